@@ -1,0 +1,114 @@
+package com.alrolio.dalibao.adapter;
+
+import android.annotation.SuppressLint;
+import android.graphics.Paint;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.alrolio.dalibao.R;
+import com.alrolio.dalibao.bean.order.Allorderbean;
+import com.alrolio.dalibao.utils.UiUtils;
+
+/**
+ * Binds one order per row, choosing the status label and button texts from the order status.
+ */
+public class OrderAdapter extends BaseQuickAdapter<Allorderbean.DataBean, BaseViewHolder> {
+    public OrderAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @SuppressLint("ResourceType")
+    @Override
+    protected void convert(BaseViewHolder helper, Allorderbean.DataBean b) {
+        // Statuses 5, 8, 9, 10 and any other value match no case, so the row keeps the texts and
+        // left-button visibility from the last order bound to this recycled holder.
+        int i = b.getStatus();
+
+        // Every branch sets tv_left's visibility, because rows are recycled and a hidden button
+        // would otherwise stay hidden on a reused row.
+        switch (i) {
+            // Awaiting payment: the left button cancels and the right button pays.
+            case 1:
+                helper.setText(R.id.tv_type, "待付款")
+                        .setText(R.id.tv_shop_name, b.getGood_name())
+                        .setText(R.id.tv_left, "取消订单")
+                        .setVisible(R.id.tv_left, true)
+                        .setText(R.id.tv_right, "立即支付")
+                        .setText(R.id.tv_price, "订单总价：￥" + b.getPrice())
+                        .addOnClickListener(R.id.tv_left)
+                        .addOnClickListener(R.id.tv_right);
+                break;
+            // Awaiting shipment: the left button requests a refund.
+            case 2:
+                helper.setText(R.id.tv_type, "待发货");
+                helper.setText(R.id.tv_shop_name, b.getGood_name())
+                        .setText(R.id.tv_left, "申请退款")
+                        .setVisible(R.id.tv_left, true)
+                        .setText(R.id.tv_right, "立即支付")
+                        .setText(R.id.tv_price, "订单总价：￥" + b.getPrice())
+                        .addOnClickListener(R.id.tv_left)
+                        .addOnClickListener(R.id.tv_right);
+                break;
+            case 3:
+                helper.setText(R.id.tv_type, "待收货");
+                helper.setText(R.id.tv_shop_name, b.getGood_name())
+                        .setText(R.id.tv_left, "申请退款")
+                        .setVisible(R.id.tv_left, true)
+                        .setText(R.id.tv_right, "立即支付")
+                        .setText(R.id.tv_price, "订单总价：￥" + b.getPrice())
+                        .addOnClickListener(R.id.tv_left)
+                        .addOnClickListener(R.id.tv_right);
+                break;
+            // Awaiting review: only the right button shows, leading to the review.
+            case 4:
+                helper.setText(R.id.tv_type, "待评价");
+                helper.setText(R.id.tv_shop_name, b.getGood_name())
+                        .setVisible(R.id.tv_left, false)
+                        .setText(R.id.tv_right, "去评价")
+                        .setText(R.id.tv_price, "订单总价：￥" + b.getPrice())
+                        .addOnClickListener(R.id.tv_left)
+                        .addOnClickListener(R.id.tv_right);
+                break;
+            // Statuses 6 and 7 are both refund states and show the same buttons.
+            case 6:
+                helper.setText(R.id.tv_type, "退款中");
+                helper.setText(R.id.tv_shop_name, b.getGood_name())
+                        .setVisible(R.id.tv_left, false)
+                        .setText(R.id.tv_right, "退款中")
+                        .setText(R.id.tv_price, "订单总价：￥" + b.getPrice())
+                        .addOnClickListener(R.id.tv_left)
+                        .addOnClickListener(R.id.tv_right);
+                break;
+            case 7:
+                helper.setText(R.id.tv_type, "申请退款中");
+                helper.setText(R.id.tv_shop_name, b.getGood_name())
+                        .setVisible(R.id.tv_left, false)
+                        .setText(R.id.tv_right, "退款中")
+                        .setText(R.id.tv_price, "订单总价：￥" + b.getPrice())
+                        .addOnClickListener(R.id.tv_left)
+                        .addOnClickListener(R.id.tv_right);
+                break;
+            // Status 11 displays exactly like status 4.
+            case 11:
+                helper.setText(R.id.tv_type, "待评价");
+                helper.setText(R.id.tv_shop_name, b.getGood_name())
+                        .setVisible(R.id.tv_left, false)
+                        .setText(R.id.tv_right, "去评价")
+                        .setText(R.id.tv_price, "订单总价：￥" + b.getPrice())
+                        .addOnClickListener(R.id.tv_left)
+                        .addOnClickListener(R.id.tv_right);
+                break;
+        }
+        ImageView iv =helper.getView(R.id.iv_shop_img);
+        // The image path from the order is appended to a fixed host to form the full URL.
+        UiUtils.setImageUseGild("http://shop.example/"+b.getGood_img(),iv);
+        TextView tv = helper.getView(R.id.tv_old_price);
+        // setFlags replaces all paint flags, so anti-aliasing must be set again on the next line.
+        tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv.getPaint().setAntiAlias(true);
+
+
+    }
+}
