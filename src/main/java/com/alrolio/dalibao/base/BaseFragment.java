@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.alrolio.dalibao.R;
 import com.alrolio.dalibao.module.login.LoginInvalidActivity;
 import com.alrolio.dalibao.module.person.user.ChatWebActivity;

@@ -214,7 +214,7 @@ public class TalkOrderActivity extends BaseActivity<TalkOrderContact.Presenter> 
     @Override
     protected void onDestroy() {
         // Clears the picker's compressed-file cache when the screen closes.
-        PictureFileUtils.deleteCacheDirFile(this);
+        PictureFileUtils.deleteCacheDirFile(this, PictureMimeType.ofImage());
         super.onDestroy();
     }
 
