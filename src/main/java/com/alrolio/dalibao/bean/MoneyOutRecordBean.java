@@ -1,0 +1,59 @@
+package com.alrolio.dalibao.bean;
+
+import java.util.List;
+
+/**
+ * The user's cash-outs (user.getcashlist).
+ */
+public class MoneyOutRecordBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String money;
+        private String bank_name;
+        private String card_number;
+        private String ctime;
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
+        }
+
+        public String getBank_name() {
+            return bank_name;
+        }
+
+        public void setBank_name(String bank_name) {
+            this.bank_name = bank_name;
+        }
+
+        public String getCard_number() {
+            return card_number;
+        }
+
+        public void setCard_number(String card_number) {
+            this.card_number = card_number;
+        }
+
+        public String getCtime() {
+            return ctime;
+        }
+
+        public void setCtime(String ctime) {
+            this.ctime = ctime;
+        }
+
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.alrolio.dalibao.bean.address;
+
+import java.util.List;
+
+/**
+ * One level of the area tree (common.arealist): the areas under a parent.
+ */
+public class CityInfoBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * One area; level is "1", "2" or "3".
+     */
+    public static class DataBean {
+        private String id;
+        private String pid;
+        private String name;
+        private String level;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getPid() {
+            return pid;
+        }
+
+        public void setPid(String pid) {
+            this.pid = pid;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getLevel() {
+            return level;
+        }
+
+        public void setLevel(String level) {
+            this.level = level;
+        }
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.alrolio.dalibao.bean.shop;
+
+/**
+ * A placed order (order.addorder).
+ */
+public class AddshopBean {
+    private int order_id;
+
+    public int getOrder_id() {
+        return order_id;
+    }
+
+    public void setOrder_id(int order_id) {
+        this.order_id = order_id;
+    }
+
+}
