@@ -36,7 +36,7 @@ public class ChangePsdPresent implements ChangePsdContact.Presenter {
         // The stored session token identifies the user to the server.
         map.put("token", SPUtil.gettoken());
         map.put("password", password);
-        map.put("password_x", password_q);
+        map.put("password_x", password_x);
         map.put("password_q", password_q);
         // The later observeOn replaces the io one, so the callback runs on the Android main thread
         // and may touch views.

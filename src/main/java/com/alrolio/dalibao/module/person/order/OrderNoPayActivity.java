@@ -23,7 +23,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.google.gson.Gson;
 import com.alrolio.dalibao.R;
 import com.alrolio.dalibao.alipay.PayResult;
 import com.alrolio.dalibao.base.BaseActivity;
@@ -134,7 +133,7 @@ public class OrderNoPayActivity extends BaseActivity<AllOrderContact.Presenter> 
         // Data must be present in the intent; if it is absent the calls below throw a
         // NullPointerException.
         data = (Allorderbean.DataBean) getIntent().getSerializableExtra("data");
-        shopid = getIntent().getIntExtra("shopid",0);
+        shopid = getIntent().getIntExtra("shopid",data.getId());
         llLeft.setVisibility(View.VISIBLE);
         titlename.setText(getResources().getString(R.string.order_details));
         tvType.setText(getResources().getString(R.string.order_no_pay));
@@ -178,8 +177,8 @@ public class OrderNoPayActivity extends BaseActivity<AllOrderContact.Presenter> 
                 Jump2Chat();
                 break;
             case R.id.tv_pay:
-                // The order id comes from the "shopid" intent extra, which defaults to 0 when
-                // missing.
+                // The order id comes from the "shopid" intent extra, which defaults to the id of
+                // the order in "data" when missing.
                 showPop(shopid);
                 break;
             case R.id.tv_cancle:
@@ -199,7 +198,7 @@ public class OrderNoPayActivity extends BaseActivity<AllOrderContact.Presenter> 
         // does nothing.
         if (PayType==2){
             payInfoBean = baseBean.getData();
-            payinfo = new Gson().toJson(payInfoBean.getData());
+            payinfo = payInfoBean.getData();
             Runnable payRunnable = new Runnable() {
 
                 @Override
