@@ -1,0 +1,161 @@
+package com.alrolio.dalibao;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alrolio.dalibao.module.login.LoginActivity;
+import com.alrolio.dalibao.utils.SPUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stubserver.ShopServer;
+
+/**
+ * Base of the job tests: the app runs under Robolectric against the replacement server, which is
+ * started once for the whole run, outside Robolectric's sandboxes, on the port of the app's base URL.
+ */
+@RunWith(AppTestCase.Runner.class)
+public abstract class AppTestCase {
+    protected static final String PASSWORD = "123456";
+    private static final Random RANDOM = new Random();
+
+    /** Keeps the server's classes out of the sandbox, so that it runs on real time and threads. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("stubserver")
+                    .doNotAcquireClass(Server.class)
+                    .build();
+        }
+    }
+
+    /** The one server of the test run, shared by every sandbox. */
+    public static class Server {
+        private static ShopServer server;
+
+        public static synchronized ShopServer get(int port) {
+            if (server == null) {
+                server = ShopServer.start(port);
+            }
+            return server;
+        }
+    }
+
+    protected ShopServer server;
+
+    @Before
+    public void startServer() {
+        server = Server.get(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
+    }
+
+    /** Runs the main looper until the condition holds, while the app's requests travel. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting");
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for a toast with this text. */
+    protected static void waitForToast(String text) {
+        waitUntil(() -> text.equals(latestToast()));
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Shows the fragment in a plain activity, as the app's screens host theirs. */
+    protected static <T extends Fragment> T launch(T fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** The next activity that the app started, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Posts a form to the server as the app does, and gives back its reply. */
+    protected JsonObject post(String... keysAndValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.add(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Request request = new Request.Builder().url("http://localhost:" + server.port() + "/").post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers a new user on the server, with the SMS code that it sent, and gives back the mobile. */
+    protected String register() {
+        String mobile = "139" + String.format("%08d", RANDOM.nextInt(100_000_000));
+        post("method", "user.sms", "mobile", mobile);
+        post("method", "user.regpost", "mobile", mobile, "password", PASSWORD, "code", server.smsCode(mobile), "invitcode", "");
+        return mobile;
+    }
+
+    /** Registers a new user and logs in through the login screen; gives back the mobile. */
+    protected String login() {
+        String mobile = register();
+        LoginActivity activity = launch(LoginActivity.class);
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(mobile);
+        ((EditText) activity.findViewById(R.id.et_password)).setText(PASSWORD);
+        activity.findViewById(R.id.tv_login).performClick();
+        waitUntil(() -> SPUtil.gettoken() != null);
+        nextStarted();
+        return mobile;
+    }
+}
