@@ -137,13 +137,13 @@ adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             startActivity(intent2);
                             break;
                         case 3://待收货
-                             // The refund screens for statuses 3 and 4 are opened without the
-                             // order attached.
                              Intent intent= new Intent(ContextUitls.getContext(), RequestReFundActivity.class);
+                            intent.putExtra("orderdata",(Serializable) list2.get(position));
                             startActivity(intent);
                             break;
                         case 4://待评价
                             Intent intent4= new Intent(ContextUitls.getContext(), RequestReFundActivity.class);
+                            intent4.putExtra("orderdata",(Serializable) list2.get(position));
                             startActivity(intent4);
                             break;
                         case 5://已取消
