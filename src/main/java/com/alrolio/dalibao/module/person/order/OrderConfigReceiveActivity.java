@@ -147,7 +147,7 @@ public class OrderConfigReceiveActivity extends BaseActivity<AllOrderContact.Pre
                 // The request is sent and the screen closes without waiting; confirgoods() is
                 // empty, so the reply is never checked.
                 presenter.corfirgood(data.getId());
-                ToastUtil.showShortToastSafe("申请退款成功");
+                ToastUtil.showShortToastSafe("确认收货");
                 finish();
                 break;
             case R.id.ll_kefu:
