@@ -28,6 +28,7 @@ import com.alrolio.dalibao.bean.order.Allorderbean;
 import com.alrolio.dalibao.contact.order.TalkOrderContact;
 import com.alrolio.dalibao.interfaces.AdapterClickListener;
 import com.alrolio.dalibao.presenter.Order.TalkOrderPresent;
+import com.alrolio.dalibao.utils.GlideEngine;
 import com.alrolio.dalibao.utils.ToastUtil;
 import com.alrolio.dalibao.utils.UiUtils;
 import com.alrolio.dalibao.view.RoundImageView;
@@ -169,6 +170,7 @@ public class TalkOrderActivity extends BaseActivity<TalkOrderContact.Presenter> 
             if (position == -1) {
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(new GlideEngine())
                         .maxSelectNum(maxImgCount - list.size())
                         .compress(true)
                         .minimumCompressSize(100)
