@@ -110,6 +110,7 @@ public class EditAddressActivity extends BaseActivity<IAddressContact.Presenter>
                 cb.setChecked(false);
             } else {
                 cb.setChecked(true);
+                Default = "1";
             }
             SHIP_ID = "" + info.getId();
             // Only the area id is kept from the loaded address; submit sends it unchanged unless a
@@ -170,9 +171,7 @@ public class EditAddressActivity extends BaseActivity<IAddressContact.Presenter>
                 finish();
                 break;
             case R.id.ll_normal://是否默认
-                // This flag starts false and is not read from cb, so it can differ from the loaded
-                // state; the first row tap always checks the box.
-                isChecked = !isChecked;
+                isChecked = !cb.isChecked();
                 if (isChecked) {
                     cb.setChecked(true);
                 } else {
