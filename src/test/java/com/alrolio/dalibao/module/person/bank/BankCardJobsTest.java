@@ -1,0 +1,117 @@
+package com.alrolio.dalibao.module.person.bank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alrolio.dalibao.AppTestCase;
+import com.alrolio.dalibao.R;
+import com.alrolio.dalibao.utils.SPUtil;
+import com.google.gson.JsonArray;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Bank cards: the list with its add footer, the add form, delete after the confirm dialog, and the
+ * picker mode.
+ */
+public class BankCardJobsTest extends AppTestCase {
+    private static final String CARD = "6222021234567890123";
+
+    private JsonArray cards() {
+        return post("method", "user.getbanklist", "token", SPUtil.gettoken()).getAsJsonObject("data").getAsJsonArray("data");
+    }
+
+    private static View row(RecyclerView list, int position) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the middle of a row's view with a finger: the list takes its row taps by touch. */
+    private static void tap(RecyclerView list, int position, int id) {
+        View view = row(list, position).findViewById(id);
+        Rect bounds = new Rect(0, 0, view.getWidth(), view.getHeight());
+        list.offsetDescendantRectToMyCoords(view, bounds);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bounds.centerX(), bounds.centerY(), 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, bounds.centerX(), bounds.centerY(), 0));
+    }
+
+    @Test
+    public void addThroughTheFooterAndTheForm() {
+        login();
+        ActivityController<AllBankCardActivity> controller = Robolectric.buildActivity(AllBankCardActivity.class).setup();
+        AllBankCardActivity list = controller.get();
+        ((ViewGroup) row(list.recycleview, 0)).getChildAt(0).performClick();
+        Intent add = nextStarted();
+        assertEquals(EditBankCardActivity.class.getName(), add.getComponent().getClassName());
+        controller.pause();
+        EditBankCardActivity form = launch(EditBankCardActivity.class, add);
+
+        // An issuer prefix the lookup does not know leaves the bank blank, and the form refuses it.
+        form.etNum.setText("1234567890123456");
+        form.etUsername.setText("张三");
+        assertEquals("", form.tvBankname.getText().toString());
+        form.btn.performClick();
+        assertEquals("请输入持卡人姓名", latestToast());
+        assertFalse(form.isFinishing());
+
+        form.etNum.setText(CARD);
+        assertEquals("中国工商银行", form.tvBankname.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        form.btn.performClick();
+        waitUntil(form::isFinishing);
+        controller.resume();
+        waitUntil(() -> list.recycleview.getAdapter().getItemCount() == 2);
+        assertEquals("中国工商银行", ((TextView) row(list.recycleview, 0).findViewById(R.id.tv_bankname)).getText().toString());
+        assertEquals(CARD, cards().get(0).getAsJsonObject().get("card_number").getAsString());
+        assertEquals("张三", cards().get(0).getAsJsonObject().get("account_name").getAsString());
+    }
+
+    @Test
+    public void deleteAfterTheConfirmDialog() {
+        login();
+        post("method", "user.addbank", "token", SPUtil.gettoken(), "card_number", CARD, "account_name", "张三", "bank_name", "中国工商银行");
+        AllBankCardActivity list = launch(AllBankCardActivity.class);
+        waitUntil(() -> list.recycleview.getAdapter().getItemCount() == 2);
+        tap(list.recycleview, 0, R.id.iv_delete);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(1, cards().size());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> list.recycleview.getAdapter().getItemCount() == 1);
+        assertEquals(0, cards().size());
+    }
+
+    @Test
+    public void pickerGivesBackTheCardNumber() {
+        login();
+        post("method", "user.addbank", "token", SPUtil.gettoken(), "card_number", CARD, "account_name", "张三", "bank_name", "中国工商银行");
+        AllBankCardActivity list = launch(AllBankCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllBankCardActivity.class).putExtra("num", "1"));
+        waitUntil(() -> list.recycleview.getAdapter().getItemCount() == 2);
+        tap(list.recycleview, 0, R.id.ll_item);
+        assertTrue(list.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        assertEquals(CARD, shadowOf(list).getResultIntent().getStringExtra("banknum"));
+    }
+}
