@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.Glide;
 import com.alrolio.dalibao.R;
 import com.alrolio.dalibao.base.BaseFragment;
 import com.alrolio.dalibao.bean.BaseBean;
@@ -105,8 +104,8 @@ public class PersonLayout extends BaseFragment<IUserContact.Presenter> implement
             tvPhone.setText(SPUtil.getphonenum().substring(0, 3) + "****" + SPUtil.getphonenum().substring(7, 11));
         }
         if (SPUtil.getheardimg() != null) {
-            // The stored avatar value is a path appended to a fixed host, not a full URL.
-            Glide.with(getContext()).load("http://app-host.example/" + SPUtil.getheardimg()).into(riv);
+            // The stored avatar value is a path on the app's server, not a full URL.
+            UiUtils.setImageUseGild(SPUtil.getheardimg(), riv);
         }
         if (SPUtil.getusermoney() != null) {
             tvAccountGold.setText(SPUtil.getusermoney());
@@ -116,7 +115,7 @@ public class PersonLayout extends BaseFragment<IUserContact.Presenter> implement
             tvPhone.setText(SPUtil.getphonenum().substring(0, 3) + "****" + SPUtil.getphonenum().substring(7, 11));
         }
         if (SPUtil.getheardimg() != null) {
-            Glide.with(getContext()).load("http://app-host.example/" + SPUtil.getheardimg()).into(riv);
+            UiUtils.setImageUseGild(SPUtil.getheardimg(), riv);
         }
         if (SPUtil.getusermoney() != null) {
             tvAccountGold.setText(SPUtil.getusermoney());
@@ -210,6 +209,8 @@ public class PersonLayout extends BaseFragment<IUserContact.Presenter> implement
         tvAccountGold.setText(bean.getBalance()+"");
         // The level is saved so other screens can read it without refetching the user.
         SPUtil.setShopLevel(listBaseBean.getData().getData().getLevel());
+        // The invite screen shows the user's own code from here.
+        SPUtil.put("invite_code", bean.getInvite_code());
         iv_vip.setVisibility(bean.isVip() ? View.VISIBLE : View.GONE);
     }
 
