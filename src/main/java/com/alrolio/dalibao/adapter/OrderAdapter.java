@@ -102,8 +102,8 @@ public class OrderAdapter extends BaseQuickAdapter<Allorderbean.DataBean, BaseVi
                 break;
         }
         ImageView iv =helper.getView(R.id.iv_shop_img);
-        // The image path from the order is appended to a fixed host to form the full URL.
-        UiUtils.setImageUseGild("http://shop.example/"+b.getGood_img(),iv);
+        // The image path from the order is put under the app's server to form the full URL.
+        UiUtils.setImageUseGild(b.getGood_img(),iv);
         TextView tv = helper.getView(R.id.tv_old_price);
         // setFlags replaces all paint flags, so anti-aliasing must be set again on the next line.
         tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

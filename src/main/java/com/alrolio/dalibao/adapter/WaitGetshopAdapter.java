@@ -52,9 +52,8 @@ public class WaitGetshopAdapter extends BaseQuickAdapter<Allorderbean.DataBean, 
                 .setText(R.id.tv_price,"订单总价：￥"+item.getPrice())
                 .addOnClickListener(R.id.tv_left)
                 .addOnClickListener(R.id.tv_right);
-        // The relative image path is joined onto a fixed host, so good_img must not already be a
-        // full URL.
-        UiUtils.setImageUseGild("http://shop.example/"+item.getGood_img(), (ImageView) helper.getView(R.id.iv_shop_img));
+        // The relative image path is put under the app's server.
+        UiUtils.setImageUseGild(item.getGood_img(), (ImageView) helper.getView(R.id.iv_shop_img));
         TextView textView = helper.getView(R.id.tv_old_price);
         // setFlags replaces every paint flag with strike-through alone, which is why anti-aliasing
         // is set again on the next line.

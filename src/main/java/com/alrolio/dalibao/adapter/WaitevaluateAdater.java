@@ -50,8 +50,8 @@ public class WaitevaluateAdater extends BaseQuickAdapter<Allorderbean.DataBean, 
                 .setText(R.id.tv_price,"订单总价：￥"+item.getPrice())
                 .addOnClickListener(R.id.tv_left)
                 .addOnClickListener(R.id.tv_right);
-        // Image path is relative and joined onto a fixed host.
-        UiUtils.setImageUseGild("http://shop.example/"+item.getGood_img(), (ImageView) helper.getView(R.id.iv_shop_img));
+        // Image path is relative and put under the app's server.
+        UiUtils.setImageUseGild(item.getGood_img(), (ImageView) helper.getView(R.id.iv_shop_img));
         TextView textView = helper.getView(R.id.tv_old_price);
         // setFlags clears other paint flags, so anti-aliasing must be set again after it.
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

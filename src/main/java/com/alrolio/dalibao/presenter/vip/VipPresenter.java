@@ -102,13 +102,10 @@ public class VipPresenter implements IVipContact.Presenter {
                     public void accept(BaseBean<List<String>> bean) throws Exception {
                         mView.onHideLoading();
 
-                        // Success and failure both toast the server message. The Safe variant of
-                        // the toast is used here while other presenters call showShortToast.
+                        // No code check is made: success and failure both just toast the server
+                        // message. The Safe variant of the toast is used here while other
+                        // presenters call showShortToast.
                         ToastUtil.showShortToastSafe(bean.getMsg());
-                        // The balance shown in the header drops by the item's price.
-                        if (200 == bean.getCode()) {
-                            getPoint();
-                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override

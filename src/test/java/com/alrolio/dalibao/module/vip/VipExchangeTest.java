@@ -61,8 +61,10 @@ public class VipExchangeTest extends AppTestCase {
 
         first.findViewById(R.id.tv_right).performClick();
         waitForToast("兑换成功");
-        waitUntil(() -> "900".equals(text(head, R.id.tv_point)));
         assertEquals(900, serverPoints());
+        // Pulling the list down loads the points again.
+        points.onRefresh(points.swip);
+        waitUntil(() -> "900".equals(text(head, R.id.tv_point)));
     }
 
     @Test

@@ -99,8 +99,8 @@ public class OrderConfigReceiveActivity extends BaseActivity<AllOrderContact.Pre
         }
 
         tvShopOrderPhone.setText(data.getShip_mobile());
-        // The image path from the order is appended to a fixed base URL.
-        UiUtils.setImageUseGild("http://media.example/"+data.getGood_img(), ivShopImg);
+        // The image path from the order is put under the app's server.
+        UiUtils.setImageUseGild(data.getGood_img(), ivShopImg);
     }
 
     @Override

@@ -108,8 +108,8 @@ public class OrderNoSendActivity extends BaseActivity {
         tvShopOrderPhone.setText(data.getShip_mobile());
 
         imgurl = getIntent().getStringExtra("imgurl");
-        // The stored image path is a relative path appended to a fixed host.
-        UiUtils.setImageUseGild("http://images.example/"+imgurl, ivShopImg);
+        // The stored image path is a relative path on the app's server.
+        UiUtils.setImageUseGild(imgurl, ivShopImg);
     }
 
     @OnClick({R.id.ll_left, R.id.tv_cancle, R.id.tv_pay,R.id.ll_kefu})
