@@ -84,6 +84,7 @@ adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             break;
         case 2://待发货
             Intent intent2= new Intent(ContextUitls.getContext(), OrderNoSendActivity.class);
+            intent2.putExtra("imgurl",list2.get(position).getGood_img());
             intent2.putExtra("data",(Serializable) list2.get(position));
             startActivity(intent2);
             break;
@@ -133,6 +134,7 @@ adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             break;
                         case 2://待发货
                             Intent intent2= new Intent(ContextUitls.getContext(), OrderNoSendActivity.class);
+                            intent2.putExtra("imgurl",list2.get(position).getGood_img());
                             intent2.putExtra("data",(Serializable) list2.get(position));
                             startActivity(intent2);
                             break;
@@ -169,6 +171,7 @@ adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             break;
                         case 2://待发货
                             Intent intent2= new Intent(ContextUitls.getContext(), OrderNoSendActivity.class);
+                            intent2.putExtra("imgurl",list2.get(position).getGood_img());
                             intent2.putExtra("data",(Serializable) list2.get(position));
                             startActivity(intent2);
                             break;

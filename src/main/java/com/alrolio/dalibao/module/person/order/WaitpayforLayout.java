@@ -108,6 +108,7 @@ public class WaitpayforLayout extends BaseFragment<AllOrderContact.Presenter> im
                     case R.id.tv_right: //继续付款
                         Intent intent = new Intent(ContextUitls.getContext(), OrderNoPayActivity.class);
                         intent.putExtra("shopid", list2.get(position).getId());
+                        intent.putExtra("imgurl", list2.get(position).getGood_img());
                         intent.putExtra("data", (Serializable) list2.get(position));
                         startActivity(intent);
                         break;
