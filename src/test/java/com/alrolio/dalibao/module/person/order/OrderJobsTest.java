@@ -162,6 +162,10 @@ public class OrderJobsTest extends AppTestCase {
                 Intent intent = nextStarted();
                 assertEquals(ids[tab][i], orderOf(intent, "data"));
                 assertEquals(screens.get(ids[tab][i]).getName(), intent.getComponent().getClassName());
+                if (intent.getComponent().getClassName().matches(".*OrderNo(Pay|Send)Activity")) {
+                    // These two screens show the order's picture from the "imgurl" extra.
+                    assertEquals("img/goods8.png", intent.getStringExtra("imgurl"));
+                }
             }
         }
     }
