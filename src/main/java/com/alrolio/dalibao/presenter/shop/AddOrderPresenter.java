@@ -194,6 +194,7 @@ public class AddOrderPresenter implements AddOrderContact.Presenter {
                         } else if (14007 == bean.getCode()) {
                             mView.tokenExpired();
                         } else {
+                            ToastUtil.showShortToastSafe(bean.getMsg());
                             mView.onShowNetError();
                         }
                     }
