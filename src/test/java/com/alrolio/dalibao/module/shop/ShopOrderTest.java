@@ -164,8 +164,9 @@ public class ShopOrderTest extends AppTestCase {
 
     /** Places the order and gives back the payment popup's view. */
     private static View buy(ConfigOrderActivity order) {
+        PopupWindow before = popup();
         tap(order, R.id.tv_buy);
-        waitUntil(() -> popup() != null && popup().isShowing());
+        waitUntil(() -> popup() != before && popup().isShowing());
         return popup().getContentView();
     }
 
