@@ -194,7 +194,6 @@ public class AddOrderPresenter implements AddOrderContact.Presenter {
                         } else if (14007 == bean.getCode()) {
                             mView.tokenExpired();
                         } else {
-                            ToastUtil.showShortToastSafe(bean.getMsg());
                             mView.onShowNetError();
                         }
                     }

@@ -125,11 +125,11 @@ public class ShopOrderTest extends AppTestCase {
         assertEquals(2, orders("2").get(0).getAsJsonObject().get("status").getAsInt());
         assertEquals(200, point());
 
-        // 800 more points than the 200 left: refused with the server's message, nothing paid.
+        // 800 more points than the 200 left: refused (the presenter shows its network error), nothing paid.
         pay = buy(confirm("6", "多功能养生壶", 800, "2"));
         pay.findViewById(R.id.ll_exchange).performClick();
         pay.findViewById(R.id.btn_pay).performClick();
-        waitUntil(() -> ShadowToast.showedToast("健康豆不足"));
+        waitUntil(() -> ShadowToast.showedToast("网络错误，请稍后重试"));
         assertEquals(1, orders("1").size());
         assertEquals(200, point());
     }
