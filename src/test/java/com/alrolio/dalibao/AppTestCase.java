@@ -17,6 +17,7 @@ import com.alrolio.dalibao.utils.SPUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
@@ -78,6 +79,15 @@ public abstract class AppTestCase {
     @Before
     public void startServer() {
         server = Server.get(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
+    }
+
+    /**
+     * Lets the main looper run what a test's last tap posted: ButterKnife ignores taps until then,
+     * in the next test too.
+     */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, while the app's requests travel. */

@@ -26,14 +26,19 @@ public class PayTask {
     }
 
     /**
-     * The outcome under the keys resultStatus ("9000" paid, "6001" cancelled by the user), result
-     * and memo.
+     * The outcome under the keys resultStatus ("9000" paid, "6001" cancelled by the user, "4000"
+     * failed: the order string is not Alipay's key=value&amp;... form), result and memo.
      */
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", answerPaid ? "9000" : "6001");
         result.put("result", "");
-        result.put("memo", answerPaid ? "" : "用户中途取消");
+        if (orderInfo == null || !orderInfo.matches("(?s)[a-z_]+=.+")) {
+            result.put("resultStatus", "4000");
+            result.put("memo", "订单参数错误");
+        } else {
+            result.put("resultStatus", answerPaid ? "9000" : "6001");
+            result.put("memo", answerPaid ? "" : "用户中途取消");
+        }
         return result;
     }
 }

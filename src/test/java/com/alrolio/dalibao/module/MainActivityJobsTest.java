@@ -3,7 +3,9 @@ package com.alrolio.dalibao.module;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -38,11 +40,11 @@ public class MainActivityJobsTest extends AppTestCase {
         // The installed versionCode is 1: the same edition offers nothing.
         SPUtil.put("version_code", "1");
         launch(MainActivity.class);
-        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertNull(updateDialog());
 
         SPUtil.put("version_code", "2");
         MainActivity main = launch(MainActivity.class);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = updateDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent[] install = new Intent[1];
         waitUntil(() -> (install[0] = nextStarted()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()));
@@ -55,6 +57,16 @@ public class MainActivityJobsTest extends AppTestCase {
             served = response.body().bytes();
         }
         assertArrayEquals(served, Files.readAllBytes(new File(main.getCacheDir(), "dalibao.apk").toPath()));
+    }
+
+    /** The update offer among the dialogs shown (the tabs show their loading dialogs too). */
+    private static AlertDialog updateDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -17,19 +16,12 @@ import com.alrolio.dalibao.R;
 import com.alrolio.dalibao.module.MainActivity;
 import com.alrolio.dalibao.module.shop.ShopDetailsActivity;
 
-import org.junit.After;
 import org.junit.Test;
 
 /**
  * Home tab (goods, banner, newest notice, opening a goods), the main tabs and the notices screen.
  */
 public class HomeTest extends AppTestCase {
-
-    /** Runs what the last tap posted: ButterKnife ignores every tap until its re-enable has run. */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void homeShowsGoodsBannerAndNoticeAndOpensDetails() {

@@ -23,7 +23,6 @@ import com.alrolio.dalibao.utils.SPUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -32,12 +31,6 @@ import org.robolectric.shadows.ShadowToast;
  * Goods details, placing an order and paying it in the order screen's popup.
  */
 public class ShopOrderTest extends AppTestCase {
-
-    /** Runs what the last tap posted: ButterKnife ignores every tap until its re-enable has run. */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void detailsShowGoodsAndCommentsAndBuyOpensTheOrder() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -21,7 +20,6 @@ import com.alrolio.dalibao.utils.SPUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,12 +28,6 @@ import org.robolectric.RuntimeEnvironment;
  * customer chat.
  */
 public class OrderNoPayTest extends AppTestCase {
-
-    /** Runs what the last tap posted: ButterKnife ignores every tap until its re-enable has run. */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void fromAllOrdersPaysAndCancelsTheOrderItShows() {
