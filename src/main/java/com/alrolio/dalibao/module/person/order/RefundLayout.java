@@ -80,6 +80,15 @@ public class RefundLayout extends BaseFragment<AllOrderContact.Presenter> implem
                 }
             }
         });
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // RefundAdater leaves tv_left as the layout has it: 联系客服.
+                if (view.getId() == R.id.tv_left) {
+                    Jump2Chat();
+                }
+            }
+        });
     }
 
     @Override

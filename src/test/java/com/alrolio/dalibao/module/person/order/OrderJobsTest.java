@@ -20,6 +20,7 @@ import com.alrolio.dalibao.R;
 import com.alrolio.dalibao.adapter.BasePagerAdapter;
 import com.alrolio.dalibao.bean.order.Allorderbean;
 import com.alrolio.dalibao.module.person.PersonLayout;
+import com.alrolio.dalibao.module.person.user.ChatWebActivity;
 import com.alrolio.dalibao.utils.SPUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -269,7 +270,11 @@ public class OrderJobsTest extends AppTestCase {
     public void refundProgressShowsTheReason() {
         login();
         order(7);
-        rows(launch(new RefundLayout(5)), 1).getChildAt(0).performClick();
+        View row = rows(launch(new RefundLayout(5)), 1).getChildAt(0);
+        assertEquals("联系客服", text(row, R.id.tv_left));
+        row.findViewById(R.id.tv_left).performClick();
+        assertEquals(ChatWebActivity.class.getName(), nextStarted().getComponent().getClassName());
+        row.performClick();
         Activity progress = open(ReFundProgressActivity.class);
         assertEquals("不想要了", text(progress.getWindow().getDecorView(), R.id.tv_shop_refund_reason));
         assertEquals("健康豆兑换", text(progress.getWindow().getDecorView(), R.id.tv_shop_paytype));
