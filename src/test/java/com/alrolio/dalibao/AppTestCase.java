@@ -7,10 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alrolio.dalibao.module.login.LoginActivity;
 import com.alrolio.dalibao.utils.SPUtil;
@@ -115,6 +119,30 @@ public abstract class AppTestCase {
         waitUntil(() -> text.equals(latestToast()));
     }
 
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Taps a view of the screen, then lets ButterKnife take the next tap. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list's row at the position, once it is laid out. */
+    protected static View row(RecyclerView list, int position) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     protected static <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
@@ -147,6 +175,17 @@ public abstract class AppTestCase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Posts a form with the stored login's token to the server. */
+    protected JsonObject api(String method, String... keysAndValues) {
+        String[] form = new String[keysAndValues.length + 4];
+        form[0] = "method";
+        form[1] = method;
+        form[2] = "token";
+        form[3] = SPUtil.gettoken();
+        System.arraycopy(keysAndValues, 0, form, 4, keysAndValues.length);
+        return post(form);
     }
 
     /** Registers a new user on the server, with the SMS code that it sent, and gives back the mobile. */

@@ -3,9 +3,9 @@ package com.alrolio.dalibao.module.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -73,13 +73,12 @@ public class HomeTest extends AppTestCase {
         login();
         NoticeActivity notices = launch(NoticeActivity.class);
         waitUntil(() -> notices.recycleview.getAdapter().getItemCount() == 2);
-        assertEquals("获得金币 注册赠送金币 100", row(notices.recycleview, 0));
-        assertEquals("获得健康豆 注册赠送健康豆 1000", row(notices.recycleview, 1));
+        assertEquals("获得金币 注册赠送金币 100", notice(notices.recycleview, 0));
+        assertEquals("获得健康豆 注册赠送健康豆 1000", notice(notices.recycleview, 1));
     }
 
-    private static String row(RecyclerView list, int position) {
-        android.view.View item = list.findViewHolderForAdapterPosition(position).itemView;
-        return ((TextView) item.findViewById(R.id.tv_type)).getText() + " " + ((TextView) item.findViewById(R.id.tv_info)).getText()
-                + " " + ((TextView) item.findViewById(R.id.gold)).getText();
+    private static String notice(RecyclerView list, int position) {
+        View item = row(list, position);
+        return text(item, R.id.tv_type) + " " + text(item, R.id.tv_info) + " " + text(item, R.id.gold);
     }
 }

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alrolio.dalibao.AppTestCase;
 import com.alrolio.dalibao.R;
@@ -247,17 +246,8 @@ public class AccountJobsTest extends AppTestCase {
      * Clicks, then lets the main looper run: ButterKnife's debouncing takes every click after the
      * first until a task that it posts has run, across tests too.
      */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String newMobile() {

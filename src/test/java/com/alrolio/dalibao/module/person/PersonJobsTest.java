@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,16 +47,6 @@ import okhttp3.Response;
  * The profile tab, editing the profile and the avatar, and the invites.
  */
 public class PersonJobsTest extends AppTestCase {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks, then runs the main looper: ButterKnife's click debouncer (static) lets the next click through only then. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private JsonObject user(String token) {
         return post("method", "user.userinfo", "token", token).getAsJsonObject("data").getAsJsonObject("data");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -19,7 +18,6 @@ import com.alrolio.dalibao.AppTestCase;
 import com.alrolio.dalibao.R;
 import com.alrolio.dalibao.module.person.address.AllAddressActivity;
 import com.alrolio.dalibao.module.vip.ShopExchangeFragment;
-import com.alrolio.dalibao.utils.SPUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -56,7 +54,7 @@ public class ShopOrderTest extends AppTestCase {
         View comment = details.recycleview.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(review, ((TextView) comment.findViewById(R.id.tv_desc)).getText().toString());
 
-        tap(details, R.id.tv_buy);
+        click(details, R.id.tv_buy);
         Intent buy = nextStarted();
         assertEquals(ConfigOrderActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("5", buy.getStringExtra("id"));
@@ -74,7 +72,7 @@ public class ShopOrderTest extends AppTestCase {
         ConfigOrderActivity order = confirm("1", "有机五谷杂粮礼盒", 128, "1");
         assertTrue(order.tvAddress.getText().toString().startsWith("广东省 广州市 天河区"));
 
-        tap(order, R.id.ll_address);
+        click(order, R.id.ll_address);
         Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
         assertEquals(AllAddressActivity.class.getName(), pick.getComponent().getClassName());
         JsonObject li = addresses().get(1).getAsJsonObject();
@@ -83,9 +81,9 @@ public class ShopOrderTest extends AppTestCase {
                 .putExtra("shipId", li.get("id").getAsString()));
         assertEquals("李四", order.tvUsername.getText().toString());
 
-        tap(order, R.id.iv_jia);
-        tap(order, R.id.iv_jia);
-        tap(order, R.id.iv_jian);
+        click(order, R.id.iv_jia);
+        click(order, R.id.iv_jia);
+        click(order, R.id.iv_jian);
         assertEquals("2", order.tvBuyCount.getText().toString());
         assertEquals("￥256", order.tvAllPrice.getText().toString());
         ((EditText) order.findViewById(R.id.et_mark)).setText("请尽快发货");
@@ -99,9 +97,9 @@ public class ShopOrderTest extends AppTestCase {
     public void orderRefusedWithoutAddressOrBelowOne() {
         login();
         ConfigOrderActivity order = confirm("1", "有机五谷杂粮礼盒", 128, "1");
-        tap(order, R.id.iv_jian);
+        click(order, R.id.iv_jian);
         assertEquals("请至少选择一件商品", latestToast());
-        tap(order, R.id.tv_buy);
+        click(order, R.id.tv_buy);
         waitUntil(() -> ShadowToast.showedToast("请先选择收货地址"));
         assertNull(popup());
     }
@@ -147,7 +145,7 @@ public class ShopOrderTest extends AppTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("id", id)
                 .putExtra("shopsrc", "img/goods" + id + ".png").putExtra("name", name).putExtra("price", price)
                 .putExtra("shopType", shopType);
-        tap(launch(ShopDetailsActivity.class, intent), R.id.tv_buy);
+        click(launch(ShopDetailsActivity.class, intent), R.id.tv_buy);
         ConfigOrderActivity order = launch(ConfigOrderActivity.class, nextStarted());
         // Until the default address has come, or the server has said there is none.
         String netError = order.getString(R.string.net_error);
@@ -158,29 +156,9 @@ public class ShopOrderTest extends AppTestCase {
     /** Places the order and gives back the payment popup's view. */
     private static View buy(ConfigOrderActivity order) {
         PopupWindow before = popup();
-        tap(order, R.id.tv_buy);
+        click(order, R.id.tv_buy);
         waitUntil(() -> popup() != before && popup().isShowing());
         return popup().getContentView();
-    }
-
-    /** A tap on a ButterKnife-bound view, then the main looper runs what it posted. */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private JsonObject api(String method, String... keysAndValues) {
-        String[] form = new String[keysAndValues.length + 4];
-        form[0] = "method";
-        form[1] = method;
-        form[2] = "token";
-        form[3] = SPUtil.gettoken();
-        System.arraycopy(keysAndValues, 0, form, 4, keysAndValues.length);
-        return post(form);
     }
 
     private void address(String name, String mobile, String isDef) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,16 +22,6 @@ import org.robolectric.shadows.ShadowToast;
  * The VIP tab: point exchange, its refusals, shop exchange and the exchange records.
  */
 public class VipExchangeTest extends AppTestCase {
-
-    /** The row at the adapter position, once the list has laid it out. */
-    private static View row(RecyclerView list, int position) {
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     private int serverPoints() {
         return post("method", "user.userinfo", "token", SPUtil.gettoken()).getAsJsonObject("data").getAsJsonObject("data").get("point").getAsInt();

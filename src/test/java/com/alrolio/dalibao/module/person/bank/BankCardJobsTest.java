@@ -41,11 +41,6 @@ public class BankCardJobsTest extends AppTestCase {
         return post("method", "user.getbanklist", "token", SPUtil.gettoken()).getAsJsonObject("data").getAsJsonArray("data");
     }
 
-    private static View row(RecyclerView list, int position) {
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Taps the middle of a row's view with a finger: the list takes its row taps by touch. */
     private static void tap(RecyclerView list, int position, int id) {
         View view = row(list, position).findViewById(id);

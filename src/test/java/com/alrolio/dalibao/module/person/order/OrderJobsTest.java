@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,10 +107,6 @@ public class OrderJobsTest extends AppTestCase {
         RecyclerView list = tab.getView().findViewById(R.id.recycleview);
         waitUntil(() -> list.getAdapter().getItemCount() == n && list.getChildCount() == n);
         return list;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static List<String> labels(RecyclerView list) {

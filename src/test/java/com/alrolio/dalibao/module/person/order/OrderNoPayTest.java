@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +17,6 @@ import com.alrolio.dalibao.R;
 import com.alrolio.dalibao.module.person.user.ChatWebActivity;
 import com.alrolio.dalibao.utils.SPUtil;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -101,20 +99,6 @@ public class OrderNoPayTest extends AppTestCase {
         Intent intent = nextStarted();
         assertFalse(intent.hasExtra("shopid"));
         return launch(OrderNoPayActivity.class, intent);
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private JsonObject api(String method, String... keysAndValues) {
-        String[] form = new String[keysAndValues.length + 4];
-        form[0] = "method";
-        form[1] = method;
-        form[2] = "token";
-        form[3] = SPUtil.gettoken();
-        System.arraycopy(keysAndValues, 0, form, 4, keysAndValues.length);
-        return post(form);
     }
 
     private JsonArray orders(String type) {
