@@ -119,6 +119,10 @@ public class ConfigOrderActivity extends BaseActivity<AddOrderContact.Presenter>
     private String ship_id = "";
 
     private String payinfo;
+    /**
+     * The order that the payment popup was last shown for, which its pay button pays.
+     */
+    private int payOrderId;
 
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler() {
@@ -239,8 +243,9 @@ public class ConfigOrderActivity extends BaseActivity<AddOrderContact.Presenter>
     }
 
     private void showPop(final int order_id) {
-        // The popup and its listeners are built only once; later calls reuse it, so order_id
-        // inside the pay listener stays the one from the first call.
+        // The popup and its listeners are built only once; later calls reuse it, and the pay
+        // listener pays the order of the latest call.
+        payOrderId = order_id;
         if (popupwindow == null) {
             popview = getLayoutInflater().inflate(R.layout.pop_chosepay, null);
             LinearLayout llAlipay = popview.findViewById(R.id.ll_alipay);
@@ -318,13 +323,13 @@ public class ConfigOrderActivity extends BaseActivity<AddOrderContact.Presenter>
                         UiUtils.setBackgroundAlpha(1, ConfigOrderActivity.this);
                         if (cbAlipay.isChecked()) {
                             PayType = 2;
-                            presenter.getZhifubaoInfo(order_id, 2);
+                            presenter.getZhifubaoInfo(payOrderId, 2);
                         } else if (cbWechat.isChecked()) {
                             PayType = 1;
-                            presenter.getWechatPayInfo(order_id, 1);
+                            presenter.getWechatPayInfo(payOrderId, 1);
                         } else {
                             PayType = 3;
-                            presenter.exchange(order_id, 3);
+                            presenter.exchange(payOrderId, 3);
                         }
 
                     }

@@ -108,21 +108,29 @@ public class ShopOrderTest extends AppTestCase {
     public void payWithPointsPaysTheOrderAndRefusesShortPoints() {
         login();
         address("张三", "13800000001", "1");
-        View pay = buy(confirm("6", "多功能养生壶", 800, "2"));
+        ConfigOrderActivity order = confirm("5", "不锈钢保温杯 500ml", 300, "2");
+        View pay = buy(order);
         assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_exchange).getVisibility());
+        // Closed, then a second order of two on the same screen: the popup pays the order it was shown for.
+        pay.findViewById(R.id.iv_close).performClick();
+        click(order, R.id.iv_jia);
+        click(order, R.id.tv_buy);
+        waitUntil(() -> popup().isShowing());
         pay.findViewById(R.id.ll_exchange).performClick();
         pay.findViewById(R.id.btn_pay).performClick();
         waitForToast("兑换成功");
-        assertEquals(2, orders("2").get(0).getAsJsonObject().get("status").getAsInt());
-        assertEquals(200, point());
+        JsonObject paid = orders("2").get(0).getAsJsonObject();
+        assertEquals("600", paid.get("price").getAsString());
+        assertEquals(1, orders("1").size());
+        assertEquals(400, point());
 
-        // 800 more points than the 200 left: refused (the presenter shows its network error), nothing paid.
+        // 800 more points than the 400 left: refused (the presenter shows its network error), nothing paid.
         pay = buy(confirm("6", "多功能养生壶", 800, "2"));
         pay.findViewById(R.id.ll_exchange).performClick();
         pay.findViewById(R.id.btn_pay).performClick();
         waitUntil(() -> ShadowToast.showedToast("网络错误，请稍后重试"));
-        assertEquals(1, orders("1").size());
-        assertEquals(200, point());
+        assertEquals(2, orders("1").size());
+        assertEquals(400, point());
     }
 
     @Test
