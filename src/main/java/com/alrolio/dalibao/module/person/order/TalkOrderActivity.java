@@ -199,11 +199,10 @@ public class TalkOrderActivity extends BaseActivity<TalkOrderContact.Presenter> 
                         adapter.notifyDataSetChanged();
                     }
 
-                    // Every image in list is uploaded again on each return from the picker, not
-                    // only the newly picked ones.
-                    if (list.size() > 0) {
-                        for (int i = 0; i < list.size(); i++) {
-                            presenter.addpicture(list.get(i));
+                    // Only the images just picked are uploaded; the earlier ones already were.
+                    if (selectList.size() > 0) {
+                        for (int i = 0; i < selectList.size(); i++) {
+                            presenter.addpicture(selectList.get(i));
                         }
                     }
 

@@ -42,8 +42,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * My orders (issue 7): the tabs by status, the details screens, cancel, confirm receipt, refund and
- * its progress, and the review with a photo, run from their screens against the server.
+ * My orders: the tabs by status, the details screens, cancel, confirm receipt, refund and
+ * its progress, and the review with photos, run from their screens against the server.
  */
 @Config(qualifiers = "w400dp-h1600dp")
 public class OrderJobsTest extends AppTestCase {
@@ -287,10 +287,32 @@ public class OrderJobsTest extends AppTestCase {
         waitUntil(() -> photos.getChildCount() == 1);
         photos.getChildAt(0).performClick();
 
-        // The gallery is the device's part: it hands back one picked photo for request 188.
+        pick(review, "cup.png");
+        waitUntil(() -> review.UrlList.size() == 1);
+        String path = review.UrlList.get(0);
+        // A second round in the gallery uploads only its own pick (the gallery opens once in 800 ms).
+        Thread.sleep(1000);
+        row(photos, 1).performClick();
+        pick(review, "lid.png");
+        waitUntil(() -> review.UrlList.size() >= 2);
+
+        review.tvSubmit.performClick();
+        waitForToast("评价成功");
+        assertTrue(review.isFinishing());
+        assertEquals(11, status(id));
+        assertEquals(2, review.UrlList.size());
+        JsonObject comment = data(post("method", "good.goodinfo", "good_id", "8")).getAsJsonArray("comment").get(0).getAsJsonObject();
+        assertEquals("保温效果很好", comment.get("content").getAsString());
+        assertEquals(4.0, comment.get("grade").getAsDouble(), 0);
+        assertEquals(path, comment.getAsJsonArray("imgurl").get(0).getAsString());
+        assertEquals(2, comment.getAsJsonArray("imgurl").size());
+    }
+
+    /** The gallery is the device's part: it hands back one picked photo for request 188. */
+    private static void pick(Activity review, String name) throws Exception {
         ShadowActivity.IntentForResult gallery = shadowOf(review).getNextStartedActivityForResult();
         assertEquals(188, gallery.requestCode);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cup.png");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(Base64.getDecoder().decode(PNG));
         }
@@ -298,17 +320,6 @@ public class OrderJobsTest extends AppTestCase {
         picked.setPath(photo.getPath());
         picked.setCompressPath(photo.getPath());
         shadowOf(review).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(picked))));
-        waitUntil(() -> review.UrlList.size() == 1);
-        String path = review.UrlList.get(0);
-
-        review.tvSubmit.performClick();
-        waitForToast("评价成功");
-        assertTrue(review.isFinishing());
-        assertEquals(11, status(id));
-        JsonObject comment = data(post("method", "good.goodinfo", "good_id", "8")).getAsJsonArray("comment").get(0).getAsJsonObject();
-        assertEquals("保温效果很好", comment.get("content").getAsString());
-        assertEquals(4.0, comment.get("grade").getAsDouble(), 0);
-        assertEquals(path, comment.getAsJsonArray("imgurl").get(0).getAsString());
     }
 
     @Test
