@@ -80,8 +80,7 @@ public class EditBankCardActivity extends BaseActivity<IAddBankCardContact.Prese
                 String bankName = bankInfo.getBankName();
                 String bankId = bankInfo.getBankId();
                 String bankCardType = bankInfo.getCardType();
-                // The "unknown bank" result is shown as blank, which makes submit reject a number
-                // whose bank could not be found.
+                // The "unknown bank" result is shown as blank.
                 if (getString(R.string.wei_zhi).equals(bankName)) {
                     tvBankname.setText("");
                 } else {
@@ -139,10 +138,8 @@ public class EditBankCardActivity extends BaseActivity<IAddBankCardContact.Prese
             ToastUtil.showShortToastSafe("请输入银行卡号");
             return;
         }
-        String bankName = getBankName().trim();
-        // This checks the looked-up bank name, not the holder name from etUsername, so an empty
-        // holder name still passes.
-        if (TextUtils.isEmpty(bankName)) {
+        String name = getName().trim();
+        if (TextUtils.isEmpty(name)) {
             ToastUtil.showShortToastSafe("请输入持卡人姓名");
             return;
         }

@@ -62,16 +62,13 @@ public class BankCardJobsTest extends AppTestCase {
         controller.pause();
         EditBankCardActivity form = launch(EditBankCardActivity.class, add);
 
-        // An issuer prefix the lookup does not know leaves the bank blank, and the form refuses it.
-        form.etNum.setText("1234567890123456");
-        form.etUsername.setText("张三");
-        assertEquals("", form.tvBankname.getText().toString());
+        // Without the holder's name the form refuses the card.
+        form.etNum.setText(CARD);
         form.btn.performClick();
         assertEquals("请输入持卡人姓名", latestToast());
         assertFalse(form.isFinishing());
 
-        form.etNum.setText(CARD);
-        assertEquals("中国工商银行", form.tvBankname.getText().toString());
+        form.etUsername.setText("张三");
         shadowOf(Looper.getMainLooper()).idle();
         form.btn.performClick();
         waitUntil(form::isFinishing);
