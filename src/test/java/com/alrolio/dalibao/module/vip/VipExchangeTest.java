@@ -2,8 +2,12 @@ package com.alrolio.dalibao.module.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,9 +18,14 @@ import com.alrolio.dalibao.R;
 import com.alrolio.dalibao.module.MainActivity;
 import com.alrolio.dalibao.module.shop.ShopDetailsActivity;
 import com.alrolio.dalibao.utils.SPUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * The VIP tab: point exchange, its refusals, shop exchange and the exchange records.
@@ -51,9 +60,20 @@ public class VipExchangeTest extends AppTestCase {
         first.findViewById(R.id.tv_right).performClick();
         waitForToast("兑换成功");
         assertEquals(900, serverPoints());
-        // Pulling the list down loads the points again.
-        points.onRefresh(points.swip);
+        // Pulling the list down (a while after the list came) loads the points again, and the list closes back.
+        SmartRefreshLayout swip = points.swip;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idleFor(Duration.ofSeconds(1));
+        long t = SystemClock.uptimeMillis();
+        swip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 10; y <= 610; y += 30) {
+            swip.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        swip.dispatchTouchEvent(MotionEvent.obtain(t, t + 610, MotionEvent.ACTION_UP, 100, 610, 0));
+        looper.idleFor(Duration.ofSeconds(1));
         waitUntil(() -> "900".equals(text(head, R.id.tv_point)));
+        looper.idleFor(Duration.ofSeconds(1));
+        assertEquals(RefreshState.None, swip.getState());
     }
 
     @Test
