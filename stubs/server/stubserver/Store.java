@@ -90,6 +90,7 @@ final class Store {
     record Cash(BigDecimal money, String bank_name, String card_number, String ctime) {
     }
 
+    /** A gain of points or of gold, as the app's notices list shows each one. */
     static class Notice {
         String content;
         String ctime = now(MINUTE);
@@ -557,8 +558,6 @@ final class Store {
         }
         u.balance = u.balance.subtract(amount);
         u.cashes.add(0, new Cash(amount, c.bank_name, c.card_number, now(MINUTE)));
-        String tail = c.card_number.substring(Math.max(0, c.card_number.length() - 4));
-        u.notices.add(0, new Notice("提现到" + c.bank_name + "（尾号" + tail + "）", 0, amount.negate()));
         return Reply.ok("提现申请已提交", List.of());
     }
 
@@ -600,7 +599,6 @@ final class Store {
         e.content = "兑换 " + item.name;
         e.point = item.money;
         u.exchanges.add(0, e);
-        u.notices.add(0, new Notice(e.content + "，消耗健康豆 " + item.money, -item.money, BigDecimal.ZERO));
         return Reply.ok("兑换成功", List.of());
     }
 
@@ -659,7 +657,6 @@ final class Store {
                     return Reply.fail("健康豆不足");
                 }
                 u.point -= cost;
-                u.notices.add(0, new Notice("兑换 " + o.good_name + "，消耗健康豆 " + cost, -cost, BigDecimal.ZERO));
                 o.status = 2;
                 o.pay_type = 3;
                 o.goods.sold += o.num;

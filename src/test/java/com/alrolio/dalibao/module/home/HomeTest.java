@@ -71,6 +71,8 @@ public class HomeTest extends AppTestCase {
     @Test
     public void noticesListTheUsersNotices() {
         login();
+        // A spend of points is no notice: the notices are the gains.
+        api("point.changepoint", "point_id", "2");
         NoticeActivity notices = launch(NoticeActivity.class);
         waitUntil(() -> notices.recycleview.getAdapter().getItemCount() == 2);
         assertEquals("获得金币 注册赠送金币 100", notice(notices.recycleview, 0));
