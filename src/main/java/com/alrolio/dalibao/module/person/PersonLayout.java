@@ -207,6 +207,8 @@ public class PersonLayout extends BaseFragment<IUserContact.Presenter> implement
         // throws.
         tvPhone.setText(bean.getMobile().substring(0, 3) + "****" + bean.getMobile().substring(7, bean.getMobile().length()));
         tvAccountGold.setText(bean.getBalance()+"");
+        // Cash-out shows and computes from the stored balance: it follows the server's here.
+        SPUtil.setusermoney(bean.getBalance());
         // The level is saved so other screens can read it without refetching the user.
         SPUtil.setShopLevel(listBaseBean.getData().getData().getLevel());
         // The invite screen shows the user's own code from here.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alrolio.dalibao.AppTestCase;
 import com.alrolio.dalibao.R;
+import com.alrolio.dalibao.module.person.PersonLayout;
 import com.alrolio.dalibao.module.person.bank.AllBankCardActivity;
 import com.alrolio.dalibao.utils.SPUtil;
 
@@ -33,8 +34,12 @@ public class MoneyOutJobsTest extends AppTestCase {
     public void cashOutToAPickedCard() {
         login();
         addCard();
+        // The balance changed after login: the profile tab keeps the stored one in step with the server's.
+        post("method", "user.addcash", "token", SPUtil.gettoken(), "money", "10", "bank_id", CARD);
+        PersonLayout person = launch(new PersonLayout());
+        waitUntil(() -> "90".equals(text(person.getView(), R.id.tv_account_gold)));
         MoneyOutActivity activity = launch(MoneyOutActivity.class);
-        assertEquals("100", activity.tvMoney.getText().toString());
+        assertEquals("90", activity.tvMoney.getText().toString());
         activity.findViewById(R.id.ll_bank).performClick();
         Intent pick = nextStarted();
         assertEquals(AllBankCardActivity.class.getName(), pick.getComponent().getClassName());
@@ -45,18 +50,18 @@ public class MoneyOutJobsTest extends AppTestCase {
         activity.etMoney.setText("30");
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_out).performClick();
-        waitUntil(() -> "70".equals(activity.tvMoney.getText().toString()));
-        assertEquals("70", serverBalance());
+        waitUntil(() -> "60".equals(activity.tvMoney.getText().toString()));
+        assertEquals("60", serverBalance());
         activity.findViewById(R.id.tv_recored).performClick();
         assertEquals(MoneyOutRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // More than the balance: the server refuses it and the balance stays.
-        activity.etMoney.setText("70.01");
+        activity.etMoney.setText("60.01");
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_out).performClick();
         waitForToast("余额不足");
-        assertEquals("70", activity.tvMoney.getText().toString());
-        assertEquals("70", serverBalance());
+        assertEquals("60", activity.tvMoney.getText().toString());
+        assertEquals("60", serverBalance());
     }
 
     @Test
