@@ -13,32 +13,16 @@ public class ExchangeRecoredBean {
         return user;
     }
 
-    public void setUser(UserBean user) {
-        this.user = user;
-    }
-
     public String getCtime() {
         return ctime;
-    }
-
-    public void setCtime(String ctime) {
-        this.ctime = ctime;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public int getPoint() {
         return point;
-    }
-
-    public void setPoint(int point) {
-        this.point = point;
     }
 
     public static class UserBean {
@@ -49,16 +33,8 @@ public class ExchangeRecoredBean {
             return mobile;
         }
 
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
         public String getAvatar() {
             return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
         }
 
     }

@@ -12,10 +12,6 @@ public class InvatecodeBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     /**
      * One invited user, under uid, with the gold that the invite earned.
      */
@@ -28,24 +24,12 @@ public class InvatecodeBean {
             return ctime;
         }
 
-        public void setCtime(String ctime) {
-            this.ctime = ctime;
-        }
-
         public String getMoney() {
             return money;
         }
 
-        public void setMoney(String money) {
-            this.money = money;
-        }
-
         public UidBean getUid() {
             return uid;
-        }
-
-        public void setUid(UidBean uid) {
-            this.uid = uid;
         }
 
         public static class UidBean {
@@ -56,16 +40,8 @@ public class InvatecodeBean {
                 return nickname;
             }
 
-            public void setNickname(String nickname) {
-                this.nickname = nickname;
-            }
-
             public String getAvatar() {
                 return avatar;
-            }
-
-            public void setAvatar(String avatar) {
-                this.avatar = avatar;
             }
 
         }

@@ -12,10 +12,6 @@ public class MoneyOutRecordBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String money;
         private String bank_name;
@@ -26,32 +22,16 @@ public class MoneyOutRecordBean {
             return money;
         }
 
-        public void setMoney(String money) {
-            this.money = money;
-        }
-
         public String getBank_name() {
             return bank_name;
-        }
-
-        public void setBank_name(String bank_name) {
-            this.bank_name = bank_name;
         }
 
         public String getCard_number() {
             return card_number;
         }
 
-        public void setCard_number(String card_number) {
-            this.card_number = card_number;
-        }
-
         public String getCtime() {
             return ctime;
-        }
-
-        public void setCtime(String ctime) {
-            this.ctime = ctime;
         }
 
     }

@@ -13,32 +13,16 @@ public class NoticeBean {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getCtime() {
         return ctime;
-    }
-
-    public void setCtime(String ctime) {
-        this.ctime = ctime;
     }
 
     public int getPoint() {
         return point;
     }
 
-    public void setPoint(int point) {
-        this.point = point;
-    }
-
     public String getMoney() {
         return money;
-    }
-
-    public void setMoney(String money) {
-        this.money = money;
     }
 
 }

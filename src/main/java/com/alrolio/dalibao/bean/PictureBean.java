@@ -10,8 +10,4 @@ public class PictureBean {
         return data;
     }
 
-    public void setData(String data) {
-        this.data = data;
-    }
-
 }

@@ -12,10 +12,6 @@ public class ShopListBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private int id;
         private String name;
@@ -30,64 +26,28 @@ public class ShopListBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public int getS_price() {
             return s_price;
         }
 
-        public void setS_price(int s_price) {
-            this.s_price = s_price;
-        }
-
         public int getSc_price() {
             return sc_price;
-        }
-
-        public void setSc_price(int sc_price) {
-            this.sc_price = sc_price;
         }
 
         public int getSold() {
             return sold;
         }
 
-        public void setSold(int sold) {
-            this.sold = sold;
-        }
-
         public String getImg_list() {
             return img_list;
         }
 
-        public void setImg_list(String img_list) {
-            this.img_list = img_list;
-        }
-
         public List<String> getImgurl() {
             return imgurl;
-        }
-
-        public void setImgurl(List<String> imgurl) {
-            this.imgurl = imgurl;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
         }
 
     }

@@ -6,14 +6,6 @@ package com.alrolio.dalibao.bean;
 public class TestData {
     private String name;
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
 
     public TestData(String name) {
         this.name = name;

@@ -10,10 +10,6 @@ public class UserInfoBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     /**
      * Level "2" may exchange; balance is the gold account, point the points account.
      */
@@ -33,80 +29,40 @@ public class UserInfoBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getToken() {
             return token;
-        }
-
-        public void setToken(String token) {
-            this.token = token;
         }
 
         public String getNickname() {
             return nickname;
         }
 
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
         public String getMobile() {
             return mobile;
-        }
-
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
         }
 
         public String getAvatar() {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
         public String getBalance() {
             return balance;
-        }
-
-        public void setBalance(String balance) {
-            this.balance = balance;
         }
 
         public int getPoint() {
             return point;
         }
 
-        public void setPoint(int point) {
-            this.point = point;
-        }
-
         public String getLevel() {
             return level;
-        }
-
-        public void setLevel(String level) {
-            this.level = level;
         }
 
         public boolean isVip() {
             return vip;
         }
 
-        public void setVip(boolean vip) {
-            this.vip = vip;
-        }
-
         public String getInvite_code() {
             return invite_code;
-        }
-
-        public void setInvite_code(String invite_code) {
-            this.invite_code = invite_code;
         }
 
     }

@@ -13,16 +13,8 @@ public class VipExchangeBean {
         return point;
     }
 
-    public void setPoint(int point) {
-        this.point = point;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     /**
@@ -39,40 +31,20 @@ public class VipExchangeBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public int getMoney() {
             return money;
         }
 
-        public void setMoney(int money) {
-            this.money = money;
-        }
-
         public int getSold() {
             return sold;
         }
 
-        public void setSold(int sold) {
-            this.sold = sold;
-        }
-
         public String getImgurl() {
             return imgurl;
-        }
-
-        public void setImgurl(String imgurl) {
-            this.imgurl = imgurl;
         }
 
     }

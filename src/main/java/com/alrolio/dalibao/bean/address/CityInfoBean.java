@@ -12,10 +12,6 @@ public class CityInfoBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     /**
      * One area; level is "1", "2" or "3".
      */
@@ -29,32 +25,12 @@ public class CityInfoBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getPid() {
-            return pid;
-        }
-
-        public void setPid(String pid) {
-            this.pid = pid;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getLevel() {
             return level;
-        }
-
-        public void setLevel(String level) {
-            this.level = level;
         }
 
     }

@@ -6,14 +6,6 @@ package com.alrolio.dalibao.bean.event;
 public class MsgEvent {
     private String msg;
 
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
 
     public MsgEvent(String msg) {
         this.msg = msg;

@@ -13,10 +13,6 @@ public class Allorderbean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     /**
      * One order. Status: 1 unpaid, 2 paid, 3 shipped, 4 received, 11 reviewed, 5 cancelled, 7 refund
      * asked. ctime is a stamp in seconds. It travels in intents.
@@ -39,96 +35,48 @@ public class Allorderbean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
 
         public String getGood_name() {
             return good_name;
         }
 
-        public void setGood_name(String good_name) {
-            this.good_name = good_name;
-        }
-
         public String getGood_img() {
             return good_img;
-        }
-
-        public void setGood_img(String good_img) {
-            this.good_img = good_img;
         }
 
         public String getS_price() {
             return s_price;
         }
 
-        public void setS_price(String s_price) {
-            this.s_price = s_price;
-        }
-
         public String getPrice() {
             return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
         }
 
         public String getNumber() {
             return number;
         }
 
-        public void setNumber(String number) {
-            this.number = number;
-        }
-
         public String getCtime() {
             return ctime;
-        }
-
-        public void setCtime(String ctime) {
-            this.ctime = ctime;
         }
 
         public String getShip_mobile() {
             return ship_mobile;
         }
 
-        public void setShip_mobile(String ship_mobile) {
-            this.ship_mobile = ship_mobile;
-        }
-
         public int getPay_type() {
             return pay_type;
-        }
-
-        public void setPay_type(int pay_type) {
-            this.pay_type = pay_type;
         }
 
         public int getGood_type() {
             return good_type;
         }
 
-        public void setGood_type(int good_type) {
-            this.good_type = good_type;
-        }
-
         public RefundBean getRefund() {
             return refund;
-        }
-
-        public void setRefund(RefundBean refund) {
-            this.refund = refund;
         }
 
         /**
@@ -144,32 +92,16 @@ public class Allorderbean {
                 return reason;
             }
 
-            public void setReason(String reason) {
-                this.reason = reason;
-            }
-
             public String getCtime() {
                 return ctime;
-            }
-
-            public void setCtime(String ctime) {
-                this.ctime = ctime;
             }
 
             public String getEndtime() {
                 return endtime;
             }
 
-            public void setEndtime(String endtime) {
-                this.endtime = endtime;
-            }
-
             public String getAtime() {
                 return atime;
-            }
-
-            public void setAtime(String atime) {
-                this.atime = atime;
             }
 
         }

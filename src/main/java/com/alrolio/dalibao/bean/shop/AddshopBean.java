@@ -10,8 +10,4 @@ public class AddshopBean {
         return order_id;
     }
 
-    public void setOrder_id(int order_id) {
-        this.order_id = order_id;
-    }
-
 }

@@ -10,8 +10,4 @@ public class PayInfoBean {
         return data;
     }
 
-    public void setData(String data) {
-        this.data = data;
-    }
-
 }
