@@ -6,7 +6,6 @@ package com.alrolio.dalibao.bean;
 public class TestData {
     private String name;
 
-
     public TestData(String name) {
         this.name = name;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the Alipay wrapper of the tsy pay SDK, which no registry serves: only the members
 // this app calls, written from its callers. There is no payment service here, so a payment is
-// always cancelled, unless a test's own call to answerPaidForTest(true) makes it succeed.
+// always cancelled.
 package com.tsy.sdk.pay.alipay;
 
 import android.content.Context;
@@ -18,8 +18,6 @@ public class Alipay {
      */
     private static final int ERROR_PAY = 2;
 
-    private static volatile boolean answerPaid;
-
     private final String mPayParam;
     private final AlipayResultCallBack mCallback;
 
@@ -28,22 +26,12 @@ public class Alipay {
         mCallback = callback;
     }
 
-    /**
-     * For tests only: while true, payments started succeed; false (the default) cancels them.
-     */
-    public static void answerPaidForTest(boolean paid) {
-        answerPaid = paid;
-    }
-
     public void doPay() {
-        final boolean paid = answerPaid;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(mPayParam)) {
                     mCallback.onError(ERROR_PAY);
-                } else if (paid) {
-                    mCallback.onSuccess();
                 } else {
                     mCallback.onCancel();
                 }

@@ -1,7 +1,6 @@
 // Stand-in for the WeChat pay wrapper of the tsy pay SDK, which no registry serves: only the
 // members this app calls, written from its callers. There is no payment service here, so a
-// payment is always cancelled, unless a test's own call to answerPaidForTest(true) makes it
-// succeed.
+// payment is always cancelled.
 package com.tsy.sdk.pay.weixin;
 
 import android.content.Context;
@@ -27,7 +26,6 @@ public class WXPay {
     private static final String[] REQUIRED_FIELDS = {"appid", "partnerid", "prepayid", "noncestr", "timestamp", "sign"};
 
     private static WXPay sInstance;
-    private static volatile boolean answerPaid;
 
     private WXPay() {
     }
@@ -46,23 +44,13 @@ public class WXPay {
         return sInstance;
     }
 
-    /**
-     * For tests only: while true, payments started succeed; false (the default) cancels them.
-     */
-    public static void answerPaidForTest(boolean paid) {
-        answerPaid = paid;
-    }
-
     public void doPay(String payParam, final WXPayResultCallBack callback) {
         final boolean valid = hasRequiredFields(payParam);
-        final boolean paid = answerPaid;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (!valid) {
                     callback.onError(ERROR_PAY_PARAM);
-                } else if (paid) {
-                    callback.onSuccess();
                 } else {
                     callback.onCancel();
                 }

@@ -6,7 +6,6 @@ package com.alrolio.dalibao.bean.event;
 public class MsgEvent {
     private String msg;
 
-
     public MsgEvent(String msg) {
         this.msg = msg;
     }

@@ -20,7 +20,6 @@ public class WechatPayBean {
         return appid;
     }
 
-
     /**
      * The parameters as the JSON that WXPay.doPay reads.
      */

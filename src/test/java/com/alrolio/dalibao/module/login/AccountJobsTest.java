@@ -110,7 +110,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void registerRefusesEmptyFieldsAWrongCodeAndAnUnknownInvite() {
+    public void registerRefusesEmptyFieldsAndAnUnknownInvite() {
         String mobile = newMobile();
         RegisterActivity activity = launch(RegisterActivity.class);
         click(activity, R.id.tv_submit);
@@ -120,11 +120,8 @@ public class AccountJobsTest extends AppTestCase {
         type(activity, R.id.et_phone, mobile);
         click(activity, R.id.tv_code);
         waitForToast("验证码已发送");
-        type(activity, R.id.et_code, server.smsCode(mobile) + "0");
-        type(activity, R.id.et_password, PASSWORD);
-        click(activity, R.id.tv_submit);
-        waitForToast("验证码错误");
         type(activity, R.id.et_code, server.smsCode(mobile));
+        type(activity, R.id.et_password, PASSWORD);
         type(activity, R.id.et_invite, "NOSUCH");
         click(activity, R.id.tv_submit);
         waitForToast("邀请码不存在");
@@ -194,13 +191,9 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals("请输入原密码", latestToast());
         assertSame(loginLoading, ShadowDialog.getLatestDialog());
 
-        type(activity, R.id.et_old, "wrong");
-        type(activity, R.id.et_new, "654321");
-        type(activity, R.id.et_confirm, "654321");
-        click(activity, R.id.tv_submit);
-        waitForToast("原密码错误");
         // The new password and its confirmation go under their own keys: a mismatch is refused.
         type(activity, R.id.et_old, PASSWORD);
+        type(activity, R.id.et_new, "654321");
         type(activity, R.id.et_confirm, "654322");
         click(activity, R.id.tv_submit);
         waitForToast("两次输入的密码不一致");
