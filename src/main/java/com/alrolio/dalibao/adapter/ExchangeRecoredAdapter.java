@@ -27,8 +27,8 @@ public class ExchangeRecoredAdapter extends BaseQuickAdapter<ExchangeRecoredBean
             // "138****5678"; a number shorter than four characters throws here.
             helper.setText(R.id.tv_phone,phone.substring(0,3)+"****"+phone.substring(phone.length()-4,phone.length()));
         } else {
-            // Reached only when the phone is empty or null, so this shows "" or "null".
-            helper.setText(R.id.tv_phone,""+b.getUser().getMobile());
+            // Reached only when the phone is empty or null, which shows blank.
+            helper.setText(R.id.tv_phone,"");
         }
         helper.setText(R.id.tv_date,TimeUtils.stampToDate(b.getCtime()))
         .setText(R.id.tv_point,b.getContent())

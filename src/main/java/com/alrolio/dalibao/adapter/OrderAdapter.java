@@ -22,12 +22,11 @@ public class OrderAdapter extends BaseQuickAdapter<Allorderbean.DataBean, BaseVi
     @SuppressLint("ResourceType")
     @Override
     protected void convert(BaseViewHolder helper, Allorderbean.DataBean b) {
-        // Statuses 5, 8, 9, 10 and any other value match no case, so the row keeps the texts and
-        // left-button visibility from the last order bound to this recycled holder.
         int i = b.getStatus();
 
-        // Every branch sets tv_left's visibility, because rows are recycled and a hidden button
-        // would otherwise stay hidden on a reused row.
+        // Every branch sets tv_left's visibility, and only the default branch hides tv_right,
+        // because rows are recycled and a hidden button would otherwise stay hidden on a reused row.
+        helper.setVisible(R.id.tv_right, true);
         switch (i) {
             // Awaiting payment: the left button cancels and the right button pays.
             case 1:
@@ -40,23 +39,24 @@ public class OrderAdapter extends BaseQuickAdapter<Allorderbean.DataBean, BaseVi
                         .addOnClickListener(R.id.tv_left)
                         .addOnClickListener(R.id.tv_right);
                 break;
-            // Awaiting shipment: the left button requests a refund.
+            // Awaiting shipment: the left button requests a refund, the right one opens the details.
             case 2:
                 helper.setText(R.id.tv_type, "待发货");
                 helper.setText(R.id.tv_shop_name, b.getGood_name())
                         .setText(R.id.tv_left, "申请退款")
                         .setVisible(R.id.tv_left, true)
-                        .setText(R.id.tv_right, "立即支付")
+                        .setText(R.id.tv_right, "订单详情")
                         .setText(R.id.tv_price, "订单总价：￥" + b.getPrice())
                         .addOnClickListener(R.id.tv_left)
                         .addOnClickListener(R.id.tv_right);
                 break;
+            // Awaiting receipt: the right button leads to confirming receipt.
             case 3:
                 helper.setText(R.id.tv_type, "待收货");
                 helper.setText(R.id.tv_shop_name, b.getGood_name())
                         .setText(R.id.tv_left, "申请退款")
                         .setVisible(R.id.tv_left, true)
-                        .setText(R.id.tv_right, "立即支付")
+                        .setText(R.id.tv_right, "确认收货")
                         .setText(R.id.tv_price, "订单总价：￥" + b.getPrice())
                         .addOnClickListener(R.id.tv_left)
                         .addOnClickListener(R.id.tv_right);
@@ -99,6 +99,14 @@ public class OrderAdapter extends BaseQuickAdapter<Allorderbean.DataBean, BaseVi
                         .setText(R.id.tv_price, "订单总价：￥" + b.getPrice())
                         .addOnClickListener(R.id.tv_left)
                         .addOnClickListener(R.id.tv_right);
+                break;
+            // Cancelled (5) and statuses with no case of their own (8, 9, 10, ...) offer no action.
+            default:
+                helper.setText(R.id.tv_type, i == 5 ? "已取消" : "")
+                        .setText(R.id.tv_shop_name, b.getGood_name())
+                        .setVisible(R.id.tv_left, false)
+                        .setVisible(R.id.tv_right, false)
+                        .setText(R.id.tv_price, "订单总价：￥" + b.getPrice());
                 break;
         }
         ImageView iv =helper.getView(R.id.iv_shop_img);

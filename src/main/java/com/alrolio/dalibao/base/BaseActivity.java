@@ -84,11 +84,12 @@ public abstract class BaseActivity<T extends IBasePresenter> extends AppCompatAc
     }
 
     /**
-     * Each call makes a new dialog and keeps only the latest, so a second call before a hide
-     * leaves the first one showing.
+     * Each call makes a new dialog and keeps only the latest, so a dialog still showing is closed
+     * first.
      */
     @Override
     public void onShowLoading() {
+        onHideLoading();
         dialog = DialogUitl.loadingDialog(this);
         dialog.show();
     }

@@ -67,8 +67,15 @@ public abstract class BaseFragment<T extends IBasePresenter> extends RxFragment 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Throws if onCreateView never ran, since bind would then still be null.
-        bind.unbind();
+        // bind is still null if onCreateView never ran.
+        if (bind != null) {
+            bind.unbind();
+        }
+        // Once removed, onHideLoading leaves the dialog alone, so a reply that comes later can no
+        // longer close it: it closes with the fragment.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 
     @Override
@@ -102,7 +109,8 @@ public abstract class BaseFragment<T extends IBasePresenter> extends RxFragment 
     public void onShowLoading() {
         if (isAdded()) {
             // Needs the host activity as the dialog's context, which is why the isAdded() check
-            // comes first.
+            // comes first. A dialog still showing is closed before the new one takes its place.
+            onHideLoading();
             dialog = DialogUitl.loadingDialog(getActivity());
             dialog.show();
         }

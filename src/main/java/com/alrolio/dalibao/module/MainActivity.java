@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity<IMainContact.Presenter> implement
     }
 
 
-    private boolean isExit;
+    private volatile boolean isExit;
     /**
      * Returning false leaves the back key unconsumed, so the system still handles it.
      */
@@ -159,11 +159,13 @@ public class MainActivity extends BaseActivity<IMainContact.Presenter> implement
         if(!isExit){
             isExit = true;
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs on the Timer thread, not the UI thread.
+                    // Runs on the Timer thread, not the UI thread, which then ends.
                     isExit = false;
+                    timer.cancel();
                 }
             }, 2000);
         }else{

@@ -242,6 +242,15 @@ public class ConfigOrderActivity extends BaseActivity<AddOrderContact.Presenter>
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The payment popup closes with the screen, as when Back is pressed while it shows.
+        if (popupwindow != null) {
+            popupwindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void showPop(final int order_id) {
         // The popup and its listeners are built only once; later calls reuse it, and the pay
         // listener pays the order of the latest call.
@@ -313,8 +322,7 @@ public class ConfigOrderActivity extends BaseActivity<AddOrderContact.Presenter>
             btnPay.setOnClickListener(this);
             iv_close.setOnClickListener(this);
             popupwindow.setClippingEnabled(false);
-            // Acts only while the popup is visible. If no box is checked the else branch picks
-            // exchange (3).
+            // Acts only while the popup is visible, and only for the box that is checked.
             btnPay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -327,7 +335,7 @@ public class ConfigOrderActivity extends BaseActivity<AddOrderContact.Presenter>
                         } else if (cbWechat.isChecked()) {
                             PayType = 1;
                             presenter.getWechatPayInfo(payOrderId, 1);
-                        } else {
+                        } else if (cbExchange.isChecked()) {
                             PayType = 3;
                             presenter.exchange(payOrderId, 3);
                         }

@@ -91,8 +91,11 @@ public class ExchangeDertalisActivity extends BaseActivity<IExchangeContact.Pres
 
     @Override
     public void onShowLoading() {
-        // A new dialog is created on every call, so onHideLoading dismisses only the one shown
-        // last.
+        // A new dialog is created on every call and onHideLoading dismisses only the one shown
+        // last, so a dialog still showing is closed first.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = DialogUitl.loadingDialog(this);
         dialog.show();
     }

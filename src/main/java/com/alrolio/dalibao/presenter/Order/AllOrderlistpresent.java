@@ -201,8 +201,7 @@ public class AllOrderlistpresent implements AllOrderContact.Presenter {
     }
 
     /**
-     * Confirms receipt of goods. This call never shows or hides the loading indicator, so the view
-     * keeps whatever loading state it had before.
+     * Confirms receipt of goods.
      */
     @Override
     public void corfirgood(int order_id) {
@@ -220,6 +219,7 @@ public class AllOrderlistpresent implements AllOrderContact.Presenter {
                 .subscribe(new Consumer<BaseBean<String>>() {
                     @Override
                     public void accept(BaseBean<String> bean) throws Exception {
+                        mView.onHideLoading();
                         if (200 == bean.getCode()) {
                             mView.confirgoods(bean);
                         } else if (14007 == bean.getCode()) {
@@ -231,6 +231,7 @@ public class AllOrderlistpresent implements AllOrderContact.Presenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.onHideLoading();
                         mView.onShowNetError();
                     }
                 });

@@ -96,6 +96,9 @@ public class TalkOrderPresent implements TalkOrderContact.Presenter {
             map.put("method", RequestBody.create(MediaType.parse("text/plain"), "common.apiupload"));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mView.onHideLoading();
+            mView.onShowNetError();
+            return;
         }
         RetrofitFactory.getRetrofit()
                 .create(IorderApi.class)
@@ -106,8 +109,7 @@ public class TalkOrderPresent implements TalkOrderContact.Presenter {
                 .subscribe(new Consumer<BaseBean<PictureBean>>() {
                     @Override
                     public void accept(BaseBean<PictureBean> bean) throws Exception {
-                        // There is no onHideLoading on any path here, so the view has to clear the
-                        // indicator itself after selectpicture or an error.
+                        mView.onHideLoading();
                         if (200 == bean.getCode()) {
                             mView.selectpicture(bean);
                         } else if (14007 == bean.getCode()) {
@@ -119,6 +121,7 @@ public class TalkOrderPresent implements TalkOrderContact.Presenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.onHideLoading();
                         mView.onShowNetError();
                     }
                 });

@@ -76,10 +76,9 @@ public class AddAddressPresenter implements IAddressContact.Presenter {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // On a transport failure the loading indicator is left showing; only the error
-                    // view is requested.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.onHideLoading();
                         mView.onShowNetError();
                     }
                 });

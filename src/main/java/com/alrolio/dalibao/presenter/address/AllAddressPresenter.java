@@ -95,10 +95,9 @@ public class AllAddressPresenter implements IAllAddressContact.Presenter {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Unlike the other failure paths, this one does not hide the loading
-                    // indicator.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.onHideLoading();
                         mView.onShowNetError();
                     }
                 });

@@ -67,11 +67,10 @@ public class AddBankCardPresenter implements IAddBankCardContact.Presenter {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // A transport failure only hides the loading indicator; the view gets no error
-                    // callback and no toast.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.onHideLoading();
+                        mView.onShowNetError();
                     }
                 });
     }

@@ -101,10 +101,9 @@ public class AllBankCardPresenter implements IAllBankCardContact.Presenter {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // This failure path leaves the loading indicator showing and only asks for the
-                    // error view.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mView.onHideLoading();
                         mView.onShowNetError();
                     }
                 });

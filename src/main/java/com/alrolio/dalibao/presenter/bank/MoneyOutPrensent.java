@@ -64,10 +64,10 @@ public class MoneyOutPrensent implements MoneyOutContact.Presenter {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // A transport failure only hides loading; no error view is shown.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.onHideLoading();
+                        mView.onShowNetError();
                     }
                 });
 

@@ -54,6 +54,12 @@ public class ChangePsdPresent implements ChangePsdContact.Presenter {
                         mView.changepsd(bean);
                         mView.onHideLoading();
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.onHideLoading();
+                        mView.onShowNetError();
+                    }
                 });
     }
 

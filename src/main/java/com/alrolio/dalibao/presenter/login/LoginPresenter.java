@@ -53,8 +53,13 @@ public class LoginPresenter implements ILoginContact.Presenter {
                     public void accept(BaseBean<UserInfoBean> bean) throws Exception {
                         ToastUtil.showShortToast(bean.getMsg());
                         mView.LoginResult(bean);
-                        // Loading is hidden only inside this success callback.
                         mView.onHideLoading();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.onHideLoading();
+                        mView.onShowNetError();
                     }
                 });
 
@@ -76,6 +81,12 @@ public class LoginPresenter implements ILoginContact.Presenter {
                         ToastUtil.showShortToast(bean.getMsg());
                         mView.getpublic(bean);
                         mView.onHideLoading();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.onHideLoading();
+                        mView.onShowNetError();
                     }
                 });
     }

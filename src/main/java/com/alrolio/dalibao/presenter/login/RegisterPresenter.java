@@ -57,7 +57,12 @@ public class RegisterPresenter implements IRegisterContact.Presenter {
                         mView.RegisterResult(bean);
                         mView.onHideLoading();
                     }
-
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.onHideLoading();
+                        mView.onShowNetError();
+                    }
                 });
     }
 
@@ -75,6 +80,12 @@ public class RegisterPresenter implements IRegisterContact.Presenter {
                         ToastUtil.showShortToast(bean.getMsg());
                         mView.getVertifyCodeResult(bean);
                         mView.onHideLoading();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.onHideLoading();
+                        mView.onShowNetError();
                     }
                 });
     }
@@ -103,7 +114,12 @@ public class RegisterPresenter implements IRegisterContact.Presenter {
                         mView.forgetpsdResult(bean);
                         mView.onHideLoading();
                     }
-
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.onHideLoading();
+                        mView.onShowNetError();
+                    }
                 });
     }
 }

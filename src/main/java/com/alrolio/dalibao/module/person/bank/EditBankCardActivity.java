@@ -110,7 +110,7 @@ public class EditBankCardActivity extends BaseActivity<IAddBankCardContact.Prese
 
     @Override
     public void addResult(BaseBean<List<String>> result) {
-
+        finish();
     }
 
     @Override
@@ -143,10 +143,9 @@ public class EditBankCardActivity extends BaseActivity<IAddBankCardContact.Prese
             ToastUtil.showShortToastSafe("请输入持卡人姓名");
             return;
         }
-        // finish is called right after the request is sent, without waiting for addResult, so the
-        // list screen's onResume reload can run before the card is saved.
+        // The screen closes in addResult once the card is saved, so the list screen's onResume
+        // reload shows it; a refusal leaves the form open.
         presenter.getData(getNum(),getName(),getBankName());
-        finish();
     }
 
     public String getNum() {

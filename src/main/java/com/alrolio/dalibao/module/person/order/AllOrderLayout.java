@@ -52,6 +52,11 @@ private int mType;
         this.mType=mType;
     }
 
+    /** The one the system uses when it recreates the tab. */
+    public AllOrderLayout() {
+        this(0);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_all_order_layout;
@@ -257,6 +262,7 @@ super.onHiddenChanged(hidden);
 // on detail screens show up.
 if (!hidden){
     list2.clear();
+    adapter.notifyDataSetChanged();
     presenter.getallorder(0);
 }
     }

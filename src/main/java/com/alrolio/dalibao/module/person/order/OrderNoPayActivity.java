@@ -237,6 +237,15 @@ public class OrderNoPayActivity extends BaseActivity<AllOrderContact.Presenter> 
     public void Excahnge(BaseBean baseBean) {
      ToastUtil.showShortToastSafe(baseBean.getMsg());
     }
+    @Override
+    protected void onDestroy() {
+        // The payment popup closes with the screen, as when Back is pressed while it shows.
+        if (popupwindow != null) {
+            popupwindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void showPop(final int order_id) {
         // The popup is built once and reused, so the order id captured by the pay button is the
         // one from the first call.
@@ -308,14 +317,14 @@ public class OrderNoPayActivity extends BaseActivity<AllOrderContact.Presenter> 
                 @Override
                 public void onClick(View view) {
                     if (popupwindow != null && popupwindow.isShowing()) {
-                        // If no box is checked, this branch falls through to exchange.
+                        // If no box is checked, nothing is paid.
                         if (cbAlipay.isChecked()) {
                             PayType = 2;
                             presenter.getZhifubaoInfo(order_id, 2);
                         } else if (cbWechat.isChecked()) {
                             PayType = 1;
                             ToastUtil.showShortToastSafe("暂未开通微信支付 ");
-                        } else {
+                        } else if (cbExchange.isChecked()) {
                             PayType = 3;
                             presenter.exchange(order_id, 3);
                         }

@@ -46,6 +46,11 @@ public class RefundLayout extends BaseFragment<AllOrderContact.Presenter> implem
         this.mType = mType;
     }
 
+    /** The one the system uses when it recreates the tab. */
+    public RefundLayout() {
+        this(5);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_all_order_layout;

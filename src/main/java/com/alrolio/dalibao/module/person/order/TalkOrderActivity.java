@@ -177,8 +177,11 @@ public class TalkOrderActivity extends BaseActivity<TalkOrderContact.Presenter> 
                         .forResult(188);
             }
         } else {
-            // Removing a local image leaves any URL already uploaded for it in UrlList.
+            // The image's uploaded URL, at the same position in UrlList, goes with it.
             list.remove(position);
+            if (position < UrlList.size()) {
+                UrlList.remove(position);
+            }
             adapter.setImages(list);
             adapter.notifyDataSetChanged();
         }
@@ -200,13 +203,12 @@ public class TalkOrderActivity extends BaseActivity<TalkOrderContact.Presenter> 
                     }
 
                     // Only the images just picked are uploaded; the earlier ones already were.
-                    if (selectList.size() > 0) {
+                    if (selectList != null && selectList.size() > 0) {
                         for (int i = 0; i < selectList.size(); i++) {
                             presenter.addpicture(selectList.get(i));
                         }
+                        Log.i("Path", "" + selectList.get(0).getCompressPath());
                     }
-
-                    Log.i("Path", selectList.get(0).getCompressPath());
                     break;
             }
         }

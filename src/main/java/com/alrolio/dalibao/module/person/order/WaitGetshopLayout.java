@@ -54,6 +54,11 @@ public class WaitGetshopLayout extends BaseFragment<AllOrderContact.Presenter> i
         this.mType = mType;
     }
 
+    /** The one the system uses when it recreates the tab. */
+    public WaitGetshopLayout() {
+        this(3);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_all_order_layout;

@@ -46,6 +46,11 @@ public class WaitevaluateLayout extends BaseFragment<AllOrderContact.Presenter> 
         this.mType = mType;
     }
 
+    /** The one the system uses when it recreates the tab. */
+    public WaitevaluateLayout() {
+        this(4);
+    }
+
     @BindView(R.id.recycleview)
     RecyclerView recycleview;
     @BindView(R.id.swip)
