@@ -1,5 +1,6 @@
 package com.alrolio.dalibao;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -76,6 +78,24 @@ public abstract class AppTestCase {
             }
             return server;
         }
+
+        /** Stops it; the next get starts a new one. */
+        public static synchronized void stop() {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Takes the server away, as a lost network does, until the next test. */
+    protected static void goOffline() {
+        Server.stop();
+    }
+
+    /** Waits for the network error of a failed request, whose loading dialog must be gone. */
+    protected static void waitForNetError() {
+        waitForToast("网络错误，请稍后重试");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
     }
 
     protected ShopServer server;

@@ -208,6 +208,43 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
+    public void withoutTheNetworkEachRequestEndsItsLoadingAndSaysSo() {
+        String mobile = login();
+        goOffline();
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_phone, mobile);
+        type(login, R.id.et_password, PASSWORD);
+        click(login, R.id.tv_login);
+        waitForNetError();
+        click(login, R.id.tv_agreement);
+        waitForNetError();
+
+        RegisterActivity register = launch(RegisterActivity.class);
+        type(register, R.id.et_phone, newMobile());
+        click(register, R.id.tv_code);
+        waitForNetError();
+        type(register, R.id.et_code, "123456");
+        type(register, R.id.et_password, PASSWORD);
+        click(register, R.id.tv_submit);
+        waitForNetError();
+        RegisterActivity forget = launch(RegisterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class).putExtra("forget", true));
+        type(forget, R.id.et_phone, mobile);
+        type(forget, R.id.et_code, "123456");
+        type(forget, R.id.et_password, "654321");
+        click(forget, R.id.tv_submit);
+        waitForNetError();
+
+        ChangePsdActivity change = launch(ChangePsdActivity.class);
+        type(change, R.id.et_old, PASSWORD);
+        type(change, R.id.et_new, "654321");
+        type(change, R.id.et_confirm, "654321");
+        click(change, R.id.tv_submit);
+        waitForNetError();
+        assertFalse(change.isFinishing());
+    }
+
+    @Test
     public void anExpiredTokenEndsOnLoginInvalid() {
         login();
         Activity other = launch(UserAgreementActivity.class);

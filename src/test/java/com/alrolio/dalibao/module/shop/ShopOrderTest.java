@@ -2,10 +2,12 @@ package com.alrolio.dalibao.module.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -145,6 +148,11 @@ public class ShopOrderTest extends AppTestCase {
         pay.findViewById(R.id.ll_wechat).performClick();
         pay.findViewById(R.id.btn_pay).performClick();
         waitForToast("支付取消");
+        // A tap on the checked box leaves none checked: pay then pays nothing, not even in points.
+        Dialog before = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.cb_wechat).performClick();
+        pay.findViewById(R.id.btn_pay).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog());
         assertEquals(1, orders("1").get(0).getAsJsonObject().get("status").getAsInt());
     }
 

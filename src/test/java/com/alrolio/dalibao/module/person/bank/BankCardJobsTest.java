@@ -29,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * Bank cards: the list with its add footer, the add form, delete after the confirm dialog, and the
@@ -77,21 +80,39 @@ public class BankCardJobsTest extends AppTestCase {
         assertEquals("中国工商银行", ((TextView) row(list.recycleview, 0).findViewById(R.id.tv_bankname)).getText().toString());
         assertEquals(CARD, cards().get(0).getAsJsonObject().get("card_number").getAsString());
         assertEquals("张三", cards().get(0).getAsJsonObject().get("account_name").getAsString());
+
+        // The same card again is refused by the server: the form stays open.
+        EditBankCardActivity again = launch(EditBankCardActivity.class, add);
+        again.etNum.setText(CARD);
+        again.etUsername.setText("张三");
+        shadowOf(Looper.getMainLooper()).idle();
+        again.btn.performClick();
+        waitUntil(() -> ShadowToast.showedToast("该银行卡已添加"));
+        assertFalse(again.isFinishing());
     }
 
     @Test
     public void deleteAfterTheConfirmDialog() {
         login();
         post("method", "user.addbank", "token", SPUtil.gettoken(), "card_number", CARD, "account_name", "张三", "bank_name", "中国工商银行");
+        post("method", "user.addbank", "token", SPUtil.gettoken(), "card_number", "6228481234567890123", "account_name", "张三", "bank_name", "中国农业银行");
         AllBankCardActivity list = launch(AllBankCardActivity.class);
-        waitUntil(() -> list.recycleview.getAdapter().getItemCount() == 2);
+        waitUntil(() -> list.recycleview.getAdapter().getItemCount() == 3);
         tap(list.recycleview, 0, R.id.iv_delete);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(1, cards().size());
+        assertEquals(2, cards().size());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> list.recycleview.getAdapter().getItemCount() == 1);
-        assertEquals(0, cards().size());
+        waitUntil(() -> list.recycleview.getAdapter().getItemCount() == 2);
+        assertEquals(1, cards().size());
+
+        // Without the network the delete fails: its loading ends and the error shows.
+        goOffline();
+        // A second tap so soon after the first would be a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(list.recycleview, 0, R.id.iv_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForNetError();
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrolio.dalibao.AppTestCase;
 import com.alrolio.dalibao.R;
 import com.alrolio.dalibao.adapter.BasePagerAdapter;
+import com.alrolio.dalibao.adapter.OrderAdapter;
 import com.alrolio.dalibao.bean.order.Allorderbean;
 import com.alrolio.dalibao.module.person.PersonLayout;
 import com.alrolio.dalibao.module.person.user.ChatWebActivity;
 import com.alrolio.dalibao.utils.SPUtil;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,9 +31,12 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -164,6 +170,32 @@ public class OrderJobsTest extends AppTestCase {
                 }
             }
         }
+
+        // In all orders the right button names what it leads to, and a row bound again to a
+        // cancelled order keeps nothing of the order before.
+        orders.viewpager.setCurrentItem(0);
+        RecyclerView all = rows(tabs.getItem(0), 5);
+        List<String> right = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            right.add(text(all.getChildAt(i), R.id.tv_right));
+        }
+        assertEquals(Arrays.asList("退款中", "去评价", "确认收货", "订单详情", "立即支付"), right);
+        ((OrderAdapter) all.getAdapter()).setNewData(Arrays.asList(
+                new Gson().fromJson("{\"id\":1,\"status\":5,\"good_name\":\"杯子\",\"good_img\":\"img/goods8.png\",\"price\":\"9\"}", Allorderbean.DataBean.class)));
+        waitUntil(() -> all.getChildCount() == 1);
+        assertEquals("已取消", text(all.getChildAt(0), R.id.tv_type));
+        assertEquals(View.INVISIBLE, all.getChildAt(0).findViewById(R.id.tv_left).getVisibility());
+        assertEquals(View.INVISIBLE, all.getChildAt(0).findViewById(R.id.tv_right).getVisibility());
+
+        // Recreated by the system on its last tab, the screen restores its tabs, which still load.
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class, orders.getIntent()).setup();
+        for (int tab = 0; tab < 6; tab++) {
+            controller.get().viewpager.setCurrentItem(tab);
+        }
+        controller.recreate();
+        Fragment restored = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RefundLayout).findFirst().get();
+        assertEquals(Arrays.asList("申请退款"), labels(rows(restored, 1)));
     }
 
     @Test
@@ -219,6 +251,7 @@ public class OrderJobsTest extends AppTestCase {
         assertEquals("确认收货", latestToast());
         assertTrue(details.isFinishing());
         waitUntil(() -> status(fromDetails) == 4);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Types the reason in the refund screen and submits it. */
@@ -289,37 +322,48 @@ public class OrderJobsTest extends AppTestCase {
 
         pick(review, "cup.png");
         waitUntil(() -> review.UrlList.size() == 1);
-        String path = review.UrlList.get(0);
-        // A second round in the gallery uploads only its own pick (the gallery opens once in 800 ms).
+        // A second round in the gallery uploads only its own picks (the gallery opens once in 800 ms),
+        // and of their two loading dialogs none is left showing.
         Thread.sleep(1000);
         row(photos, 1).performClick();
-        pick(review, "lid.png");
-        waitUntil(() -> review.UrlList.size() >= 2);
+        pick(review, "lid.png", "box.png");
+        waitUntil(() -> review.UrlList.size() >= 3);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        List<String> kept = new ArrayList<>(review.UrlList.subList(1, 3));
+        // A third round ends with nothing picked.
+        Thread.sleep(1000);
+        row(photos, 3).performClick();
+        pick(review);
+        assertEquals(3, review.UrlList.size());
+        // The first photo deleted: its upload is not sent with the review.
+        row(photos, 0).findViewById(R.id.iv_upload_del).performClick();
 
         review.tvSubmit.performClick();
         waitForToast("评价成功");
         assertTrue(review.isFinishing());
         assertEquals(11, status(id));
-        assertEquals(2, review.UrlList.size());
         JsonObject comment = data(post("method", "good.goodinfo", "good_id", "8")).getAsJsonArray("comment").get(0).getAsJsonObject();
         assertEquals("保温效果很好", comment.get("content").getAsString());
         assertEquals(4.0, comment.get("grade").getAsDouble(), 0);
-        assertEquals(path, comment.getAsJsonArray("imgurl").get(0).getAsString());
-        assertEquals(2, comment.getAsJsonArray("imgurl").size());
+        assertEquals(kept, Arrays.asList(new Gson().fromJson(comment.getAsJsonArray("imgurl"), String[].class)));
     }
 
-    /** The gallery is the device's part: it hands back one picked photo for request 188. */
-    private static void pick(Activity review, String name) throws Exception {
+    /** The gallery is the device's part: it hands back the photos picked, if any, for request 188. */
+    private static void pick(Activity review, String... names) throws Exception {
         ShadowActivity.IntentForResult gallery = shadowOf(review).getNextStartedActivityForResult();
         assertEquals(188, gallery.requestCode);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(Base64.getDecoder().decode(PNG));
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                out.write(Base64.getDecoder().decode(PNG));
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            media.setCompressPath(photo.getPath());
+            picked.add(media);
         }
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(photo.getPath());
-        picked.setCompressPath(photo.getPath());
-        shadowOf(review).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(picked))));
+        shadowOf(review).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.alrolio.dalibao.module.person.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,6 +22,7 @@ import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The unpaid order screen as the all-orders tab opens it (no "shopid"): paying, cancelling and the
@@ -36,6 +39,11 @@ public class OrderNoPayTest extends AppTestCase {
         OrderNoPayActivity pay = open(all, 1);
         pay.findViewById(R.id.tv_pay).performClick();
         View pop = popup().getContentView();
+        // A tap on the checked box leaves none checked: pay then pays nothing.
+        Dialog before = ShadowDialog.getLatestDialog();
+        pop.findViewById(R.id.cb_alipay).performClick();
+        pop.findViewById(R.id.btn_pay).performClick();
+        assertSame(before, ShadowDialog.getLatestDialog());
         pop.findViewById(R.id.ll_exchange).performClick();
         pop.findViewById(R.id.btn_pay).performClick();
         waitForToast("兑换成功");
