@@ -209,7 +209,7 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void withoutTheNetworkEachRequestEndsItsLoadingAndSaysSo() {
-        String mobile = login();
+        String mobile = register();
         goOffline();
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.et_phone, mobile);
