@@ -27,6 +27,6 @@ public class BankCardAdapter extends BaseQuickAdapter<Addbankcardbean.DataBean, 
                 .addOnClickListener(R.id.ll_item);
         ImageView ivbank=helper.getView(R.id.iv_bank);
         // The card image is always the same drawable, whatever bank the row holds.
-        UiUtils.setImageUseGild(R.drawable.iv_yanlian,ivbank);
+        UiUtils.setImageUseGlide(R.drawable.iv_yanlian,ivbank);
     }
 }

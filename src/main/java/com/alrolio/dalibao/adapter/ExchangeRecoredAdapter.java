@@ -35,7 +35,7 @@ public class ExchangeRecoredAdapter extends BaseQuickAdapter<ExchangeRecoredBean
         .setText(R.id.tv_point_detail,"-"+b.getPoint());
 
         ImageView iv =helper.getView(R.id.riv);
-        UiUtils.setImageUseGild(b.getUser().getAvatar(),iv);
+        UiUtils.setImageUseGlide(b.getUser().getAvatar(),iv);
 
     }
 }

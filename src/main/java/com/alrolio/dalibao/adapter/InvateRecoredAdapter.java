@@ -24,6 +24,6 @@ public class InvateRecoredAdapter extends BaseQuickAdapter<InvatecodeBean.DataBe
                 .setText(R.id.tv_desc,"被邀请用户购买产品后可获得金币")
                 .setText(R.id.tv_point,"+"+b.getMoney());
         RadiusImageView riv =helper.getView(R.id.riv);
-        UiUtils.setImageUseGild(b.getUid().getAvatar(),riv);
+        UiUtils.setImageUseGlide(b.getUid().getAvatar(),riv);
     }
 }

@@ -111,7 +111,7 @@ public class OrderAdapter extends BaseQuickAdapter<Allorderbean.DataBean, BaseVi
         }
         ImageView iv =helper.getView(R.id.iv_shop_img);
         // The image path from the order is put under the app's server to form the full URL.
-        UiUtils.setImageUseGild(b.getGood_img(),iv);
+        UiUtils.setImageUseGlide(b.getGood_img(),iv);
         TextView tv = helper.getView(R.id.tv_old_price);
         // setFlags replaces all paint flags, so anti-aliasing must be set again on the next line.
         tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

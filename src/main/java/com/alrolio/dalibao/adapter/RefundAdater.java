@@ -51,7 +51,7 @@ public class RefundAdater extends BaseQuickAdapter<Allorderbean.DataBean, BaseVi
                 .addOnClickListener(R.id.tv_left)
                 .addOnClickListener(R.id.tv_right);
         ImageView iv =helper.getView(R.id.iv_shop_img);
-        UiUtils.setImageUseGild(b.getGood_img(),iv);
+        UiUtils.setImageUseGlide(b.getGood_img(),iv);
         TextView tv = helper.getView(R.id.tv_old_price);
         // setFlags clears all other paint flags, so anti-aliasing is turned back on right after.
         tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -28,7 +28,7 @@ public class TalkAdapter extends BaseQuickAdapter<ShopInfoBean.DataBean.CommentB
     @Override
     protected void convert(BaseViewHolder helper, ShopInfoBean.DataBean.CommentBean b) {
         ImageView riv=helper.getView(R.id.riv);
-        UiUtils.setImageUseGild(b.getAvatar(),riv);
+        UiUtils.setImageUseGlide(b.getAvatar(),riv);
         MaterialRatingBar mRatingBar=helper.getView(R.id.ratingbar);
         mRatingBar.setRating(b.getGrade());
         helper.setText(R.id.tv_nickname,b.getNickname())
@@ -56,7 +56,7 @@ public class TalkAdapter extends BaseQuickAdapter<ShopInfoBean.DataBean.CommentB
 
         @Override
         public void onDisplayImage(Context context, ImageView imageView, String url) {
-            UiUtils.setImageUseGild(url,imageView);
+            UiUtils.setImageUseGlide(url,imageView);
         }
 
         @Override

@@ -24,6 +24,6 @@ public class VipAdapter extends BaseQuickAdapter<VipExchangeBean.DataBean, BaseV
                 .addOnClickListener(R.id.tv_right);
         ImageView iv=helper.getView(R.id.iv);
 
-        UiUtils.setImageUseGild(b.getImgurl(),iv);
+        UiUtils.setImageUseGlide(b.getImgurl(),iv);
     }
 }

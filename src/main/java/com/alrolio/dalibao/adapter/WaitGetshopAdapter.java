@@ -53,7 +53,7 @@ public class WaitGetshopAdapter extends BaseQuickAdapter<Allorderbean.DataBean, 
                 .addOnClickListener(R.id.tv_left)
                 .addOnClickListener(R.id.tv_right);
         // The relative image path is put under the app's server.
-        UiUtils.setImageUseGild(item.getGood_img(), (ImageView) helper.getView(R.id.iv_shop_img));
+        UiUtils.setImageUseGlide(item.getGood_img(), (ImageView) helper.getView(R.id.iv_shop_img));
         TextView textView = helper.getView(R.id.tv_old_price);
         // setFlags replaces every paint flag with strike-through alone, which is why anti-aliasing
         // is set again on the next line.

@@ -51,7 +51,7 @@ public class WaitevaluateAdater extends BaseQuickAdapter<Allorderbean.DataBean, 
                 .addOnClickListener(R.id.tv_left)
                 .addOnClickListener(R.id.tv_right);
         // Image path is relative and put under the app's server.
-        UiUtils.setImageUseGild(item.getGood_img(), (ImageView) helper.getView(R.id.iv_shop_img));
+        UiUtils.setImageUseGlide(item.getGood_img(), (ImageView) helper.getView(R.id.iv_shop_img));
         TextView textView = helper.getView(R.id.tv_old_price);
         // setFlags clears other paint flags, so anti-aliasing must be set again after it.
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -53,7 +53,7 @@ public class WaitpayforAdapter extends BaseQuickAdapter<Allorderbean.DataBean, B
                 .addOnClickListener(R.id.tv_left)
                 .addOnClickListener(R.id.tv_right);
         // The relative image path is put under the app's server.
-        UiUtils.setImageUseGild(item.getGood_img(), (ImageView) helper.getView(R.id.iv_shop_img));
+        UiUtils.setImageUseGlide(item.getGood_img(), (ImageView) helper.getView(R.id.iv_shop_img));
         TextView textView = helper.getView(R.id.tv_old_price);
         // setFlags replaces all paint flags, so anti-aliasing is set again after it.
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -18,11 +18,11 @@ public class UiUtils {
         return (int) (dpValue * scale + 0.5f);
     }
 
-    public static void setImageUseGild(String url, ImageView imageView) {
+    public static void setImageUseGlide(String url, ImageView imageView) {
         Glide.with(imageView.getContext()).load(getImgIUrl(url)).into(imageView);
     }
 
-    public static void setImageUseGild(int resId, ImageView imageView) {
+    public static void setImageUseGlide(int resId, ImageView imageView) {
         Glide.with(imageView.getContext()).load(resId).into(imageView);
     }
 

@@ -108,7 +108,7 @@ public class HomeLayout extends BaseFragment<IHomeContact.Presenter> implements 
         banner.setAdapter(new BannerImageAdapter<BannerBean.DataBean>(bannerBeanBaseBean.getData().getData()) {
             @Override
             public void onBindView(BannerImageHolder holder, BannerBean.DataBean data, int position, int size) {
-                UiUtils.setImageUseGild(data.getImgurl(), holder.imageView);
+                UiUtils.setImageUseGlide(data.getImgurl(), holder.imageView);
             }
         });
     }

@@ -105,7 +105,7 @@ public class PersonLayout extends BaseFragment<IUserContact.Presenter> implement
         }
         if (SPUtil.getheardimg() != null) {
             // The stored avatar value is a path on the app's server, not a full URL.
-            UiUtils.setImageUseGild(SPUtil.getheardimg(), riv);
+            UiUtils.setImageUseGlide(SPUtil.getheardimg(), riv);
         }
         if (SPUtil.getusermoney() != null) {
             tvAccountGold.setText(SPUtil.getusermoney());
@@ -115,7 +115,7 @@ public class PersonLayout extends BaseFragment<IUserContact.Presenter> implement
             tvPhone.setText(SPUtil.getphonenum().substring(0, 3) + "****" + SPUtil.getphonenum().substring(7, 11));
         }
         if (SPUtil.getheardimg() != null) {
-            UiUtils.setImageUseGild(SPUtil.getheardimg(), riv);
+            UiUtils.setImageUseGlide(SPUtil.getheardimg(), riv);
         }
         if (SPUtil.getusermoney() != null) {
             tvAccountGold.setText(SPUtil.getusermoney());
@@ -201,7 +201,7 @@ public class PersonLayout extends BaseFragment<IUserContact.Presenter> implement
     public void getUserInfo(BaseBean<UserInfoBean> listBaseBean) {
         // Expects a non-null inner data object; there is no check of the response code here.
         UserInfoBean.DataBean bean = listBaseBean.getData().getData();
-        UiUtils.setImageUseGild(bean.getAvatar(), riv);
+        UiUtils.setImageUseGlide(bean.getAvatar(), riv);
         tvName.setText(bean.getNickname());
         // Keeps the first 3 and everything from index 7 on; a mobile shorter than 7 characters
         // throws.

@@ -182,7 +182,7 @@ public class ConfigOrderActivity extends BaseActivity<AddOrderContact.Presenter>
         tvPrice.setText("￥"+price);
         tvShopName.setText(name);
         tvAllPrice.setText("￥"+price);
-        UiUtils.setImageUseGild(img,ivShopImg);
+        UiUtils.setImageUseGlide(img,ivShopImg);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class ShopDetailsActivity extends BaseActivity<IShopInfoContact.Presenter
         shopType = getIntent().getStringExtra("shopType");
         tvShopName.setText(name);
         tvPrice.setText("￥" + price);
-        UiUtils.setImageUseGild(shopsrc, ivShopImg);
+        UiUtils.setImageUseGlide(shopsrc, ivShopImg);
         recycleview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TalkAdapter(R.layout.item_talk);
         recycleview.setAdapter(adapter);

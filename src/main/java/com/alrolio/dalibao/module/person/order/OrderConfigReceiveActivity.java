@@ -100,7 +100,7 @@ public class OrderConfigReceiveActivity extends BaseActivity<AllOrderContact.Pre
 
         tvShopOrderPhone.setText(data.getShip_mobile());
         // The image path from the order is put under the app's server.
-        UiUtils.setImageUseGild(data.getGood_img(), ivShopImg);
+        UiUtils.setImageUseGlide(data.getGood_img(), ivShopImg);
     }
 
     @Override

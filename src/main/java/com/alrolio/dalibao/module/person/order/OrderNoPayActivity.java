@@ -156,7 +156,7 @@ public class OrderNoPayActivity extends BaseActivity<AllOrderContact.Presenter> 
         tvShopOrderPhone.setText(data.getShip_mobile());
         String imgurl=getIntent().getStringExtra("imgurl");
         Log.i("ssss","图片地址 :"+imgurl);
-        UiUtils.setImageUseGild(imgurl, ivShopImg);
+        UiUtils.setImageUseGlide(imgurl, ivShopImg);
     }
 
     @Override

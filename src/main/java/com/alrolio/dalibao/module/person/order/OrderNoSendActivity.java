@@ -109,7 +109,7 @@ public class OrderNoSendActivity extends BaseActivity {
 
         imgurl = getIntent().getStringExtra("imgurl");
         // The stored image path is a relative path on the app's server.
-        UiUtils.setImageUseGild(imgurl, ivShopImg);
+        UiUtils.setImageUseGlide(imgurl, ivShopImg);
     }
 
     @OnClick({R.id.ll_left, R.id.tv_cancle, R.id.tv_pay,R.id.ll_kefu})

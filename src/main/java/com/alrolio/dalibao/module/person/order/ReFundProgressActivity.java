@@ -150,7 +150,7 @@ public class ReFundProgressActivity extends BaseActivity {
 
         // The image path comes from the order itself, not from an "imgurl" extra as on the
         // unshipped screen.
-        UiUtils.setImageUseGild(data.getGood_img(), ivShopImg);
+        UiUtils.setImageUseGlide(data.getGood_img(), ivShopImg);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class TalkOrderActivity extends BaseActivity<TalkOrderContact.Presenter> 
         recycleview.setHasFixedSize(true);
         recycleview.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        UiUtils.setImageUseGild(data.getGood_img(), ivShopImg);
+        UiUtils.setImageUseGlide(data.getGood_img(), ivShopImg);
         ratingbar.setOnRatingChangeListener(new MaterialRatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChanged(MaterialRatingBar ratingBar, float rating) {

@@ -105,7 +105,7 @@ public class UserInfoActivity extends BaseActivity<IUserContact.Presenter> imple
     }
 
     private void show(UserInfoBean.DataBean bean) {
-        UiUtils.setImageUseGild(bean.getAvatar(), riv);
+        UiUtils.setImageUseGlide(bean.getAvatar(), riv);
         tvNickname.setText(bean.getNickname());
         tvPhone.setText(bean.getMobile());
     }
