@@ -34,7 +34,7 @@ public class HomeAdapter extends BaseQuickAdapter<ShopListBean.DataBean, BaseVie
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-        // Only the URL returned by UiUtils.getImgIUrl for the image list is loaded into the row.
-        Glide.with(mContext).load(UiUtils.getImgIUrl(b.getImg_list())).apply(requestOptions).into(iv);
+        // Only the URL returned by UiUtils.getImgUrl for the image list is loaded into the row.
+        Glide.with(mContext).load(UiUtils.getImgUrl(b.getImg_list())).apply(requestOptions).into(iv);
     }
 }

@@ -41,9 +41,9 @@ public class TalkAdapter extends BaseQuickAdapter<ShopInfoBean.DataBean.CommentB
             // The same URL is used for both the full-size and the thumbnail image.
             ImageInfo info = new ImageInfo();
             // 大图url地址
-            info.setBigImageUrl(UiUtils.getImgIUrl(b.getImgurl().get(i)));
+            info.setBigImageUrl(UiUtils.getImgUrl(b.getImgurl().get(i)));
             // 缩略图url地址
-            info.setThumbnailUrl(UiUtils.getImgIUrl(b.getImgurl().get(i)));
+            info.setThumbnailUrl(UiUtils.getImgUrl(b.getImgurl().get(i)));
             imageInfo.add(info);
         }
         // The image loader is static on NineGridView, so setting it here replaces it for every

@@ -19,7 +19,7 @@ public class UiUtils {
     }
 
     public static void setImageUseGlide(String url, ImageView imageView) {
-        Glide.with(imageView.getContext()).load(getImgIUrl(url)).into(imageView);
+        Glide.with(imageView.getContext()).load(getImgUrl(url)).into(imageView);
     }
 
     public static void setImageUseGlide(int resId, ImageView imageView) {
@@ -29,7 +29,7 @@ public class UiUtils {
     /**
      * A full http(s) URL is kept; a relative path is put under the base URL of R.string.base_url.
      */
-    public static String getImgIUrl(String path) {
+    public static String getImgUrl(String path) {
         if (path.startsWith("http://") || path.startsWith("https://")) {
             return path;
         }

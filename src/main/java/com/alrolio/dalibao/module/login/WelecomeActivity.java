@@ -115,7 +115,7 @@ public class WelecomeActivity extends BaseActivity<ISplishContact.Presenter> imp
         if (200 == listBaseBean.getCode()) {
             SPUtil.setPublicInfo(listBaseBean.getData().getData().getSite_logo());
             SPUtil.setPublicyonghuxieyi(listBaseBean.getData().getData().getAgreement());
-            SPUtil.setInvateImg(UiUtils.getImgIUrl(listBaseBean.getData().getData().getDownload_code()));
+            SPUtil.setInvateImg(UiUtils.getImgUrl(listBaseBean.getData().getData().getDownload_code()));
             SPUtil.setChatUrl(listBaseBean.getData().getData().getSq_url());
             SPUtil.setServicePhone(listBaseBean.getData().getData().getService_phone());
 
