@@ -84,7 +84,7 @@ public interface IShopApi {
 
     @FormUrlEncoded
     @POST(".")
-    Observable<BaseBean<GetfristaddressBean>> getfristaddress(@FieldMap Map<String, String> params);
+    Observable<BaseBean<GetfristaddressBean>> getFirstAddress(@FieldMap Map<String, String> params);
 
     @Streaming
     @GET

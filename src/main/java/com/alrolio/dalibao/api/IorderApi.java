@@ -36,7 +36,7 @@ public interface IorderApi {
 
     @FormUrlEncoded
     @POST(".")
-    Observable<BaseBean<String>> confrigood(@FieldMap Map<String, String> params);
+    Observable<BaseBean<String>> confirmGoods(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(".")

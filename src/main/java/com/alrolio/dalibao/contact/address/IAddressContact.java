@@ -22,8 +22,8 @@ public interface IAddressContact {
 
     interface Presenter extends IBasePresenter {
         /**
-         * Province and city are passed as strings, not ids.
+         * Loads the child areas of the parent area id pid, with the user's token.
          */
-        void getCity(String province, String city);
+        void getCity(String pid, String token);
     }
 }

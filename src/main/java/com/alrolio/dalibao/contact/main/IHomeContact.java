@@ -28,9 +28,9 @@ public interface IHomeContact {
     interface Presenter extends IBasePresenter {
 
         /**
-         * needPage is passed as a string and decides which page of notices is requested.
+         * The notices of the user with this uid are requested.
          */
-        void getNotice(String needPage);
+        void getNotice(String uid);
         void getBanner();
     }
 }

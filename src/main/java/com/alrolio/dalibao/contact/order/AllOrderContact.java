@@ -14,8 +14,8 @@ public interface AllOrderContact {
 
         void getallorderlist(BaseBean<Allorderbean> baseBean);
         void deleteorder(BaseBean baseBean);
-        void confirgoods(BaseBean baseBean);
-        void Excahnge(BaseBean baseBean);
+        void confirmGoodsResult(BaseBean baseBean);
+        void exchangeResult(BaseBean baseBean);
         /**
          * Receives the result of getZhifubaoInfo.
          */
@@ -26,13 +26,13 @@ public interface AllOrderContact {
         /**
          * The int argument chooses which orders to load.
          */
-        void getallorder(int i);
+        void getallorder(int type);
         void delorder(int orderId);
-        void corfirgood(int orderId);
+        void confirmGoods(int orderId);
         /**
-         * Needs both the order id and the goods id.
+         * Needs both the order id and the pay id.
          */
-        void exchange(int orderId,int goodid);
+        void exchange(int orderId,int payId);
         /**
          * payType decides which payment info comes back.
          */

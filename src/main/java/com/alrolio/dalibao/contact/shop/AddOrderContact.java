@@ -18,20 +18,20 @@ public interface AddOrderContact {
     interface View extends IBaseView<Presenter> {
         void requestSuccess(BaseBean<AddshopBean> bean);
         void getpayinfo(BaseBean<PayInfoBean> bean);
-        void getfrisradd(BaseBean<GetfristaddressBean> bean);
+        void getFirstAddressResult(BaseBean<GetfristaddressBean> bean);
         void getPayType(BaseBean<List<PayInfoBean>> bean);
-        void WecahtPayInfo(BaseBean<WechatPayBean> bean);
-        void Excahnge(BaseBean bean);
+        void wechatPayInfo(BaseBean<WechatPayBean> bean);
+        void exchangeResult(BaseBean bean);
     }
 
     /**
      * Order ids and payment indexes are passed as ints straight through to the presenter calls.
      */
     interface Presenter extends IBasePresenter {
-        void getfristAddress();
-        void getZhifubaoInfo(int index,int orderId);
+        void getFirstAddress();
+        void getZhifubaoInfo(int orderId,int payId);
         void getPayType();
-        void getWechatPayInfo(int index,int orderId);
-        void exchange(int orderId,int currencyType);
+        void getWechatPayInfo(int orderId,int payId);
+        void exchange(int orderId,int payId);
     }
 }

@@ -13,10 +13,10 @@ import java.util.List;
  */
 public interface ShopDetalContact {
     interface View extends IBaseView<Presenter> {
-        void getFristAdd(BaseBean<List<GetfristaddressBean>> bean);
+        void getFirstAddressResult(BaseBean<List<GetfristaddressBean>> bean);
     }
 
     interface Presenter extends IBasePresenter {
-        void getfristAddress();
+        void getFirstAddress();
     }
 }

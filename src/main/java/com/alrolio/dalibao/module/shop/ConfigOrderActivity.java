@@ -113,7 +113,7 @@ public class ConfigOrderActivity extends BaseActivity<AddOrderContact.Presenter>
      */
     private int PayType = 2;
     /**
-     * Stays empty until getfrisradd or a picked address fills it, so tapping buy before then sends
+     * Stays empty until getFirstAddressResult or a picked address fills it, so tapping buy before then sends
      * an empty ship id.
      */
     private String ship_id = "";
@@ -163,7 +163,7 @@ public class ConfigOrderActivity extends BaseActivity<AddOrderContact.Presenter>
     protected void initView() {
         // The address request is sent before the intent extras are read; its reply only touches
         // the address views and ship_id, so the order does not matter.
-        presenter.getfristAddress();
+        presenter.getFirstAddress();
         llLeft.setVisibility(View.VISIBLE);
         titlename.setText(getResources().getString(R.string.config_order));
         id = getIntent().getStringExtra("id");
@@ -395,7 +395,7 @@ public class ConfigOrderActivity extends BaseActivity<AddOrderContact.Presenter>
     }
 
     @Override
-    public void getfrisradd(BaseBean<GetfristaddressBean> bean) {
+    public void getFirstAddressResult(BaseBean<GetfristaddressBean> bean) {
         // Replaces the field with the response payload; a null getData() throws on the next line.
         this.bean = bean.getData();
         tvUsername.setText(this.bean.getData().getName());
@@ -467,7 +467,7 @@ public class ConfigOrderActivity extends BaseActivity<AddOrderContact.Presenter>
     }
 
     @Override
-    public void Excahnge(BaseBean bean) {
+    public void exchangeResult(BaseBean bean) {
         ToastUtil.showShortToastSafe(bean.getMsg());
     }
 
@@ -478,7 +478,7 @@ public class ConfigOrderActivity extends BaseActivity<AddOrderContact.Presenter>
      * @param bean
      */
     @Override
-    public void WecahtPayInfo(BaseBean<WechatPayBean> bean) {
+    public void wechatPayInfo(BaseBean<WechatPayBean> bean) {
         Log.i("Scarro", "获取的支付信息 ：" + bean.toString());
         doWXPay(bean.getData().getAppid(), bean.getData().toString());
     }

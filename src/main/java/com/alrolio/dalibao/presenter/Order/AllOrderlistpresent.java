@@ -84,7 +84,7 @@ public class AllOrderlistpresent implements AllOrderContact.Presenter {
 
     /**
      * Sends the same request fields as getZhifubaoInfo, order.pay included, but goes through
-     * ExchangeShop and reports to Excahnge.
+     * ExchangeShop and reports to exchangeResult.
      */
     @Override
     public void exchange(int order_id, int type) {
@@ -108,7 +108,7 @@ public class AllOrderlistpresent implements AllOrderContact.Presenter {
                         mView.onHideLoading();
                         if (200 == bean.getCode()) {
                             Log.e("Test", "AAAAAA");
-                            mView.Excahnge(bean);
+                            mView.exchangeResult(bean);
                         } else if (14007 == bean.getCode()) {
                             mView.tokenExpired();
                         } else {
@@ -204,7 +204,7 @@ public class AllOrderlistpresent implements AllOrderContact.Presenter {
      * Confirms receipt of goods.
      */
     @Override
-    public void corfirgood(int order_id) {
+    public void confirmGoods(int order_id) {
         mView.onShowLoading();
         HashMap<String, String> map = new HashMap<>();
         map.put("method", "order.receiving");
@@ -212,7 +212,7 @@ public class AllOrderlistpresent implements AllOrderContact.Presenter {
         map.put("order_id", "" + order_id);
         RetrofitFactory.getRetrofit()
                 .create(IorderApi.class)
-                .confrigood(map)
+                .confirmGoods(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -221,7 +221,7 @@ public class AllOrderlistpresent implements AllOrderContact.Presenter {
                     public void accept(BaseBean<String> bean) throws Exception {
                         mView.onHideLoading();
                         if (200 == bean.getCode()) {
-                            mView.confirgoods(bean);
+                            mView.confirmGoodsResult(bean);
                         } else if (14007 == bean.getCode()) {
                             mView.tokenExpired();
                         } else {

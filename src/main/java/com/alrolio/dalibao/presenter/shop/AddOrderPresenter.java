@@ -85,13 +85,13 @@ public class AddOrderPresenter implements AddOrderContact.Presenter {
     }
 
     @Override
-    public void getfristAddress() {
+    public void getFirstAddress() {
         mView.onShowLoading();
         Map<String, String> map = new HashMap<>();
         map.put("method", "user.getdef");
         map.put("token", SPUtil.gettoken());
         RetrofitFactory.getRetrofit().create(IShopApi.class)
-                .getfristaddress(map)
+                .getFirstAddress(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -100,7 +100,7 @@ public class AddOrderPresenter implements AddOrderContact.Presenter {
                     public void accept(BaseBean<GetfristaddressBean> bean) throws Exception {
                         mView.onHideLoading();
                         if (200 == bean.getCode()) {
-                            mView.getfrisradd(bean);
+                            mView.getFirstAddressResult(bean);
                         } else if (14007 == bean.getCode()) {
                             mView.tokenExpired();
                         } else {
@@ -191,7 +191,7 @@ public class AddOrderPresenter implements AddOrderContact.Presenter {
                         mView.onHideLoading();
                         if (200 == bean.getCode()) {
                             Log.e("Test", "AAAAAA");
-                            mView.Excahnge(bean);
+                            mView.exchangeResult(bean);
                         } else if (14007 == bean.getCode()) {
                             mView.tokenExpired();
                         } else {
@@ -229,7 +229,7 @@ public class AddOrderPresenter implements AddOrderContact.Presenter {
                         mView.onHideLoading();
                         if (200 == bean.getCode()) {
                             Log.e("Test", "AAAAAA");
-                            mView.WecahtPayInfo(bean);
+                            mView.wechatPayInfo(bean);
                         } else if (14007 == bean.getCode()) {
                             mView.tokenExpired();
                         } else {

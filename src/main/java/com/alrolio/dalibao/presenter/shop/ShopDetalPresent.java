@@ -38,13 +38,13 @@ public class ShopDetalPresent implements ShopDetalContact.Presenter {
     }
 
     @Override
-    public void getfristAddress() {
+    public void getFirstAddress() {
         mView.onShowLoading();
         Map<String, String> map = new HashMap<>();
         map.put("method", "user.getdef");
         map.put("token", SPUtil.gettoken());
         RetrofitFactory.getRetrofit().create(IShopApi.class)
-                .getfristaddress(map)
+                .getFirstAddress(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -56,7 +56,7 @@ public class ShopDetalPresent implements ShopDetalContact.Presenter {
                         // when the call succeeds.
                         ToastUtil.showShortToastSafe(bean.getMsg());
                         if (200 == bean.getCode()) {
-                            mView.getFristAdd(bean);
+                            mView.getFirstAddressResult(bean);
                         } else if (14007 == bean.getCode()) {
                             // Logs the expiry code before handing control to the view.
                             Log.i("TOKEN", bean.getCode() + "");

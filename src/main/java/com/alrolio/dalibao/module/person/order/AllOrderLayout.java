@@ -278,12 +278,12 @@ if (!hidden){
     }
 
     @Override
-    public void confirgoods(BaseBean confirgoods) {
+    public void confirmGoodsResult(BaseBean confirmGoods) {
 
     }
 
     @Override
-    public void Excahnge(BaseBean exchagne) {
+    public void exchangeResult(BaseBean exchange) {
 
     }
 

@@ -115,7 +115,7 @@ public class OrderConfigReceiveActivity extends BaseActivity<AllOrderContact.Pre
     }
 
     @Override
-    public void Excahnge(BaseBean exchagne) {
+    public void exchangeResult(BaseBean exchange) {
 
     }
 
@@ -125,7 +125,7 @@ public class OrderConfigReceiveActivity extends BaseActivity<AllOrderContact.Pre
     }
 
     @Override
-    public void confirgoods(BaseBean confirgoods) {
+    public void confirmGoodsResult(BaseBean confirmGoods) {
 
     }
 
@@ -144,9 +144,9 @@ public class OrderConfigReceiveActivity extends BaseActivity<AllOrderContact.Pre
                 finish();
                 break;
             case R.id.tv_pay:
-                // The request is sent and the screen closes without waiting; confirgoods() is
+                // The request is sent and the screen closes without waiting; confirmGoodsResult() is
                 // empty, so the reply is never checked.
-                presenter.corfirgood(data.getId());
+                presenter.confirmGoods(data.getId());
                 ToastUtil.showShortToastSafe("确认收货");
                 finish();
                 break;

@@ -222,7 +222,7 @@ public class OrderNoPayActivity extends BaseActivity<AllOrderContact.Presenter> 
     }
 
     @Override
-    public void confirgoods(BaseBean baseBean) {
+    public void confirmGoodsResult(BaseBean baseBean) {
 
     }
 
@@ -234,7 +234,7 @@ public class OrderNoPayActivity extends BaseActivity<AllOrderContact.Presenter> 
     }
 
     @Override
-    public void Excahnge(BaseBean baseBean) {
+    public void exchangeResult(BaseBean baseBean) {
      ToastUtil.showShortToastSafe(baseBean.getMsg());
     }
     @Override

@@ -133,12 +133,12 @@ public class RefundLayout extends BaseFragment<AllOrderContact.Presenter> implem
     }
 
     @Override
-    public void Excahnge(BaseBean bean) {
+    public void exchangeResult(BaseBean bean) {
 
     }
 
     @Override
-    public void confirgoods(BaseBean bean) {
+    public void confirmGoodsResult(BaseBean bean) {
 
     }
 

@@ -122,12 +122,12 @@ public class SendshopLayout extends BaseFragment<AllOrderContact.Presenter> impl
     }
 
     @Override
-    public void Excahnge(BaseBean bean) {
+    public void exchangeResult(BaseBean bean) {
 
     }
 
     @Override
-    public void confirgoods(BaseBean bean) {
+    public void confirmGoodsResult(BaseBean bean) {
 
     }
 

@@ -108,7 +108,7 @@ public class WaitGetshopLayout extends BaseFragment<AllOrderContact.Presenter> i
                         break;
                     case R.id.tv_right:
                         //确认收货
-                        presenter.corfirgood(list2.get(position).getId());
+                        presenter.confirmGoods(list2.get(position).getId());
                         load();
                         break;
                 }
@@ -154,7 +154,7 @@ public class WaitGetshopLayout extends BaseFragment<AllOrderContact.Presenter> i
     }
 
     @Override
-    public void confirgoods(BaseBean bean) {
+    public void confirmGoodsResult(BaseBean bean) {
         //刷新数据
         load();
     }
@@ -165,7 +165,7 @@ public class WaitGetshopLayout extends BaseFragment<AllOrderContact.Presenter> i
     }
 
     @Override
-    public void Excahnge(BaseBean bean) {
+    public void exchangeResult(BaseBean bean) {
 
     }
 

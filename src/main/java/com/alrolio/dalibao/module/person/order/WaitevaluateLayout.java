@@ -166,12 +166,12 @@ public class WaitevaluateLayout extends BaseFragment<AllOrderContact.Presenter> 
     }
 
     @Override
-    public void Excahnge(BaseBean bean) {
+    public void exchangeResult(BaseBean bean) {
 
     }
 
     @Override
-    public void confirgoods(BaseBean bean) {
+    public void confirmGoodsResult(BaseBean bean) {
 
     }
 

@@ -160,12 +160,12 @@ public class WaitpayforLayout extends BaseFragment<AllOrderContact.Presenter> im
     }
 
     @Override
-    public void Excahnge(BaseBean bean) {
+    public void exchangeResult(BaseBean bean) {
 
     }
 
     @Override
-    public void confirgoods(BaseBean bean) {
+    public void confirmGoodsResult(BaseBean bean) {
 
     }
 
