@@ -33,7 +33,7 @@ public interface IUserApi {
 
     @FormUrlEncoded
     @POST(".")
-    Observable<BaseBean<Addbankcardbean>> allBack(@FieldMap Map<String, String> params);
+    Observable<BaseBean<Addbankcardbean>> allBank(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(".")

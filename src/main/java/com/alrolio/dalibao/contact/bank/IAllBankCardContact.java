@@ -18,8 +18,8 @@ public interface IAllBankCardContact {
     interface Presenter extends IBasePresenter {
 
         /**
-         * Deletes a bank card by id even though the method is named for addresses.
+         * Deletes a bank card by id.
          */
-        void deleteAddress(int cId);
+        void deleteBankCard(int bankId);
     }
 }

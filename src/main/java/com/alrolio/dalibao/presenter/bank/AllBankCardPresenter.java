@@ -43,7 +43,7 @@ public class AllBankCardPresenter implements IAllBankCardContact.Presenter {
         // Callbacks are delivered on the main thread because the last observeOn decides where they
         // run.
         RetrofitFactory.getRetrofit().create(IUserApi.class)
-                .allBack(map)
+                .allBank(map)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -71,11 +71,10 @@ public class AllBankCardPresenter implements IAllBankCardContact.Presenter {
     }
 
     /**
-     * Despite the name, this sends user.delbank with the given bank id, through IAddressApi rather
-     * than IUserApi.
+     * Sends user.delbank with the given bank id, through IAddressApi rather than IUserApi.
      */
     @Override
-    public void deleteAddress(int bank_id) {
+    public void deleteBankCard(int bank_id) {
         mView.onShowLoading();
         Map map=new HashMap();
         map.put("method", "user.delbank");

@@ -108,7 +108,7 @@ public class AllBankCardActivity extends BaseActivity<IAllBankCardContact.Presen
                                 // The card id is read when the dialog is confirmed, not when it
                                 // opens, so a reload in between could point position at a
                                 // different card.
-                                presenter.deleteAddress(list.get(position).getId());
+                                presenter.deleteBankCard(list.get(position).getId());
                             }
                         });
                         break;
