@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity<IMainContact.Presenter> implement
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode== KeyEvent.KEYCODE_BACK){
-            exitLogin();
+            exitOnDoubleBack();
         }
         return false;
     }
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity<IMainContact.Presenter> implement
      * Double-back to exit: the first press arms a 2000 ms window, and a second press inside it
      * ends the process.
      */
-    private void exitLogin(){
+    private void exitOnDoubleBack(){
         if(!isExit){
             isExit = true;
             Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();

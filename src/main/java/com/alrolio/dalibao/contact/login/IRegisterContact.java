@@ -24,6 +24,6 @@ public interface IRegisterContact {
         /**
          * Takes its values as varargs, so order and count are up to the caller.
          */
-        void Changepsd(String... args);
+        void forgetpsd(String... args);
     }
 }

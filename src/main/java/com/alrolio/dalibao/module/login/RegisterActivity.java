@@ -101,7 +101,7 @@ public class RegisterActivity extends BaseActivity<IRegisterContact.Presenter> i
             return;
         }
         if (forget) {
-            presenter.Changepsd(mobile, password, code);
+            presenter.forgetpsd(mobile, password, code);
         } else {
             presenter.getData(mobile, password, code, etInvite.getText().toString().trim());
         }

@@ -97,12 +97,12 @@ public class SplishActivity extends BaseActivity<ISplishContact.Presenter> imple
     }
 
     @Override
-    public void getPublic(BaseBean<PublicBean> listBaseBean) {
+    public void getPublic(BaseBean<PublicBean> baseBean) {
         // Settings are saved only on code 200, but the jump is still scheduled either way, so a
         // failed request does not block the app.
-        if (200 == listBaseBean.getCode()) {
-            SPUtil.setPublicInfo(listBaseBean.getData().getData().getSite_logo());
-            SPUtil.setPublicyonghuxieyi(listBaseBean.getData().getData().getAgreement());
+        if (200 == baseBean.getCode()) {
+            SPUtil.setPublicInfo(baseBean.getData().getData().getSite_logo());
+            SPUtil.setPublicyonghuxieyi(baseBean.getData().getData().getAgreement());
         }
         // A 100 ms delay before Jump lets this callback return before the activity starts the next
         // screen and finishes.

@@ -109,20 +109,20 @@ public class WelecomeActivity extends BaseActivity<ISplishContact.Presenter> imp
     }
 
     @Override
-    public void getPublic(BaseBean<PublicBean> listBaseBean) {
+    public void getPublic(BaseBean<PublicBean> baseBean) {
         // Settings are stored only on code 200; the countdown starts regardless, so a failed
         // request still leads on to Jump.
-        if (200 == listBaseBean.getCode()) {
-            SPUtil.setPublicInfo(listBaseBean.getData().getData().getSite_logo());
-            SPUtil.setPublicyonghuxieyi(listBaseBean.getData().getData().getAgreement());
-            SPUtil.setInvateImg(UiUtils.getImgUrl(listBaseBean.getData().getData().getDownload_code()));
-            SPUtil.setChatUrl(listBaseBean.getData().getData().getSq_url());
-            SPUtil.setServicePhone(listBaseBean.getData().getData().getService_phone());
+        if (200 == baseBean.getCode()) {
+            SPUtil.setPublicInfo(baseBean.getData().getData().getSite_logo());
+            SPUtil.setPublicyonghuxieyi(baseBean.getData().getData().getAgreement());
+            SPUtil.setInvateImg(UiUtils.getImgUrl(baseBean.getData().getData().getDownload_code()));
+            SPUtil.setChatUrl(baseBean.getData().getData().getSq_url());
+            SPUtil.setServicePhone(baseBean.getData().getData().getService_phone());
 
             // Version and download URL go through the generic put under these literal keys, which
             // readers must use unchanged.
-            SPUtil.put("version_code", listBaseBean.getData().getData().getEdition());
-            SPUtil.put("download_url", listBaseBean.getData().getData().getAndroid_download());
+            SPUtil.put("version_code", baseBean.getData().getData().getEdition());
+            SPUtil.put("download_url", baseBean.getData().getData().getAndroid_download());
         }
         mHandler.sendEmptyMessageDelayed(100, 1000);
 

@@ -198,9 +198,9 @@ public class PersonLayout extends BaseFragment<IUserContact.Presenter> implement
     }
 
     @Override
-    public void getUserInfo(BaseBean<UserInfoBean> listBaseBean) {
+    public void getUserInfo(BaseBean<UserInfoBean> baseBean) {
         // Expects a non-null inner data object; there is no check of the response code here.
-        UserInfoBean.DataBean bean = listBaseBean.getData().getData();
+        UserInfoBean.DataBean bean = baseBean.getData().getData();
         UiUtils.setImageUseGlide(bean.getAvatar(), riv);
         tvName.setText(bean.getNickname());
         // Keeps the first 3 and everything from index 7 on; a mobile shorter than 7 characters
@@ -210,14 +210,14 @@ public class PersonLayout extends BaseFragment<IUserContact.Presenter> implement
         // Cash-out shows and computes from the stored balance: it follows the server's here.
         SPUtil.setusermoney(bean.getBalance());
         // The level is saved so other screens can read it without refetching the user.
-        SPUtil.setShopLevel(listBaseBean.getData().getData().getLevel());
+        SPUtil.setShopLevel(baseBean.getData().getData().getLevel());
         // The invite screen shows the user's own code from here.
         SPUtil.put("invite_code", bean.getInvite_code());
         iv_vip.setVisibility(bean.isVip() ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void changeUserInfo(BaseBean<UserInfoBean> listBaseBean) {
+    public void changeUserInfo(BaseBean<UserInfoBean> baseBean) {
 
     }
 
@@ -227,7 +227,7 @@ public class PersonLayout extends BaseFragment<IUserContact.Presenter> implement
     }
 
     @Override
-    public void upImgResult(BaseBean<UpImgBean> listBaseBean) {
+    public void upImgResult(BaseBean<UpImgBean> baseBean) {
 
     }
 }

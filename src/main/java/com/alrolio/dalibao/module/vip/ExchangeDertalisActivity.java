@@ -165,8 +165,8 @@ public class ExchangeDertalisActivity extends BaseActivity<IExchangeContact.Pres
                 list.add(s);
             });
         }else{
-            for (ExchangeRecoredBean decorateBean: exchangeRecoredBean.getData()) {
-                list.add(decorateBean);
+            for (ExchangeRecoredBean bean: exchangeRecoredBean.getData()) {
+                list.add(bean);
             }
         }
 

@@ -91,7 +91,7 @@ public class RegisterPresenter implements IRegisterContact.Presenter {
     }
 
     @Override
-    public void Changepsd(String... data) {
+    public void forgetpsd(String... data) {
         String userName = data[0];
         String password = data[1];
         String code = data[2];

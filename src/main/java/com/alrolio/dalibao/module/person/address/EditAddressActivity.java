@@ -158,7 +158,7 @@ public class EditAddressActivity extends BaseActivity<IAddressContact.Presenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
-                submint();
+                submit();
                 break;
             case R.id.iv_chose_address://选择地区
             case R.id.ll_address:
@@ -185,7 +185,7 @@ public class EditAddressActivity extends BaseActivity<IAddressContact.Presenter>
      * Checks run in order and stop at the first empty, trimmed field; the area is not checked, so
      * ShiId can still be "" for a new address.
      */
-    private void submint() {
+    private void submit() {
         if (TextUtils.isEmpty(getName())) {
             ToastUtil.showShortToastSafe("请输入收货人姓名");
             return;
@@ -203,7 +203,7 @@ public class EditAddressActivity extends BaseActivity<IAddressContact.Presenter>
 
 
     //弹出选择城市（省、市、区）的PopupWindow
-    private void show2(List<CityInfoBean.DataBean> datas) {
+    private void showAreaPop(List<CityInfoBean.DataBean> datas) {
         // A new popup is built for every level, anchored to the area row.
         popupWindow = new AreaPopupWindow(EditAddressActivity.this, llAddress, datas);
         popupWindow.setResultLisenter(new AreaPopupWindow.IResultLisenter() {
@@ -250,7 +250,7 @@ public class EditAddressActivity extends BaseActivity<IAddressContact.Presenter>
         // An empty list means the last pick had no children, so no popup is shown and the
         // selection stands.
         if (list.size() != 0) {
-            show2(list);
+            showAreaPop(list);
         }
 
 

@@ -102,9 +102,8 @@ public class OrderActivity extends BaseActivity {
                 try {
                     //拿到tabLayout的mTabStrip属性
                     LinearLayout mTabStrip = (LinearLayout) tabLayout.getChildAt(0);
-                    // Despite the name this is 20 dp, used as the left and right margin of every
-                    // tab.
-                    int  dp10 = UiUtils.dip2px(tabLayout.getContext(), 20);
+                    // 20 dp, used as the left and right margin of every tab.
+                    int  dp20 = UiUtils.dip2px(tabLayout.getContext(), 20);
 
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View tabView = mTabStrip.getChildAt(i);
@@ -129,8 +128,8 @@ public class OrderActivity extends BaseActivity {
                         //设置tab左右间距为20dp  注意这里不能使用Padding because间距所占区域点击是无效的
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
                         params.width = width;
-                        params.leftMargin = dp10;
-                        params.rightMargin = dp10;
+                        params.leftMargin = dp20;
+                        params.rightMargin = dp20;
                         tabView.setLayoutParams(params);
 
                         tabView.invalidate();

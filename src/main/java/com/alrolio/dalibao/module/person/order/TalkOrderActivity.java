@@ -77,7 +77,7 @@ public class TalkOrderActivity extends BaseActivity<TalkOrderContact.Presenter> 
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
     private Allorderbean.DataBean data;
-    private float startnum;
+    private float starnum;
     private ImageDeleteAdapter adapter;
     /**
      * Upper bound on images; the picker is asked only for the remaining slots, so with 3 already
@@ -114,7 +114,7 @@ public class TalkOrderActivity extends BaseActivity<TalkOrderContact.Presenter> 
             public void onRatingChanged(MaterialRatingBar ratingBar, float rating) {
                 // Rating stays 0.0 until the user touches the bar, so an untouched bar submits
                 // "0.0".
-                startnum = rating;
+                starnum = rating;
             }
         });
 
@@ -153,7 +153,7 @@ public class TalkOrderActivity extends BaseActivity<TalkOrderContact.Presenter> 
             case R.id.tv_submit:
                 // Images are sent as the comma-joined URLs, e.g. two uploads give "u1,u2"; no
                 // uploads give an empty string.
-                presenter.getData("" + getId(), etContent.getText().toString(), "" + startnum, ArrayList2String(UrlList));
+                presenter.getData("" + getId(), etContent.getText().toString(), "" + starnum, ArrayList2String(UrlList));
                 break;
         }
     }
