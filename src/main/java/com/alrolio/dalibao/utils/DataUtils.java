@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class DataUtils {
 
-    public static List<TestData> getList2(int count) {
+    public static List<TestData> getTestList(int count) {
         List<TestData> list = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             list.add(new TestData("测试" + i));

@@ -47,7 +47,7 @@ private int mType;
      * Backing list for the adapter; click handlers index into it by adapter position, so it must
      * stay in the same order as the adapter's data.
      */
-    private List<Allorderbean.DataBean> list2= new ArrayList<>();
+    private List<Allorderbean.DataBean> orderList= new ArrayList<>();
     public AllOrderLayout(int mType) {
         this.mType=mType;
     }
@@ -78,29 +78,29 @@ adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
         // Status codes: 1 unpaid, 2 awaiting shipment, 3 awaiting receipt, 4 awaiting review, 5
         // cancelled, 6 completed, 7 refund in progress, 11 reviewed; 5, 6 and unknown codes do
         // nothing.
-        switch (list2.get(position).getStatus()) {
+        switch (orderList.get(position).getStatus()) {
         case 1:  //未支付
             Intent intent= new Intent(ContextUitls.getContext(), OrderNoPayActivity.class);
-            intent.putExtra("imgurl",list2.get(position).getGood_img());
+            intent.putExtra("imgurl",orderList.get(position).getGood_img());
             // The order is cast to Serializable so the detail screen can read it back with
             // getSerializableExtra("data").
-            intent.putExtra("data",(Serializable) list2.get(position));
+            intent.putExtra("data",(Serializable) orderList.get(position));
             startActivity(intent);
             break;
         case 2://待发货
             Intent intent2= new Intent(ContextUitls.getContext(), OrderNoSendActivity.class);
-            intent2.putExtra("imgurl",list2.get(position).getGood_img());
-            intent2.putExtra("data",(Serializable) list2.get(position));
+            intent2.putExtra("imgurl",orderList.get(position).getGood_img());
+            intent2.putExtra("data",(Serializable) orderList.get(position));
             startActivity(intent2);
             break;
         case 3://待收货
             Intent intent3= new Intent(ContextUitls.getContext(), OrderConfigReceiveActivity.class);
-            intent3.putExtra("data",(Serializable) list2.get(position));
+            intent3.putExtra("data",(Serializable) orderList.get(position));
             startActivity(intent3);
             break;
         case 4://待评价
             Intent intent4= new Intent(ContextUitls.getContext(), TalkOrderActivity.class);
-            intent4.putExtra("data",(Serializable) list2.get(position));
+            intent4.putExtra("data",(Serializable) orderList.get(position));
             startActivity(intent4);
             break;
         case 5://已取消
@@ -111,12 +111,12 @@ adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             break;
         case 7://申请中
             Intent intent5= new Intent(ContextUitls.getContext(), ReFundProgressActivity.class);
-            intent5.putExtra("data",(Serializable) list2.get(position));
+            intent5.putExtra("data",(Serializable) orderList.get(position));
             startActivity(intent5);
             break;
         case 11: //已评价
             Intent intent6= new Intent(ContextUitls.getContext(), TalkOrderActivity.class);
-            intent6.putExtra("data",(Serializable) list2.get(position));
+            intent6.putExtra("data",(Serializable) orderList.get(position));
             startActivity(intent6);
             break;
         default:
@@ -131,26 +131,26 @@ adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
                     case R.id.tv_left:
-                        switch (list2.get(position).getStatus()) {
+                        switch (orderList.get(position).getStatus()) {
                         case 1:  //未支付
                             // Deleting an unpaid order; deleteorder() reloads the list when the
                             // reply arrives.
-                            presenter.delorder(list2.get(position).getId());
+                            presenter.delorder(orderList.get(position).getId());
                             break;
                         case 2://待发货
                             Intent intent2= new Intent(ContextUitls.getContext(), OrderNoSendActivity.class);
-                            intent2.putExtra("imgurl",list2.get(position).getGood_img());
-                            intent2.putExtra("data",(Serializable) list2.get(position));
+                            intent2.putExtra("imgurl",orderList.get(position).getGood_img());
+                            intent2.putExtra("data",(Serializable) orderList.get(position));
                             startActivity(intent2);
                             break;
                         case 3://待收货
                              Intent intent= new Intent(ContextUitls.getContext(), RequestReFundActivity.class);
-                            intent.putExtra("orderdata",(Serializable) list2.get(position));
+                            intent.putExtra("orderdata",(Serializable) orderList.get(position));
                             startActivity(intent);
                             break;
                         case 4://待评价
                             Intent intent4= new Intent(ContextUitls.getContext(), RequestReFundActivity.class);
-                            intent4.putExtra("orderdata",(Serializable) list2.get(position));
+                            intent4.putExtra("orderdata",(Serializable) orderList.get(position));
                             startActivity(intent4);
                             break;
                         case 5://已取消
@@ -167,27 +167,27 @@ adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     }
                         break;
                     case R.id.tv_right:
-                       switch (list2.get(position).getStatus()) {
+                       switch (orderList.get(position).getStatus()) {
                         case 1:  //未支付
                             Intent intent= new Intent(ContextUitls.getContext(), OrderNoPayActivity.class);
-                            intent.putExtra("imgurl",list2.get(position).getGood_img());
-                            intent.putExtra("data",(Serializable) list2.get(position));
+                            intent.putExtra("imgurl",orderList.get(position).getGood_img());
+                            intent.putExtra("data",(Serializable) orderList.get(position));
                             startActivity(intent);
                             break;
                         case 2://待发货
                             Intent intent2= new Intent(ContextUitls.getContext(), OrderNoSendActivity.class);
-                            intent2.putExtra("imgurl",list2.get(position).getGood_img());
-                            intent2.putExtra("data",(Serializable) list2.get(position));
+                            intent2.putExtra("imgurl",orderList.get(position).getGood_img());
+                            intent2.putExtra("data",(Serializable) orderList.get(position));
                             startActivity(intent2);
                             break;
                         case 3://待收货
                             Intent intent3= new Intent(ContextUitls.getContext(), OrderConfigReceiveActivity.class);
-                            intent3.putExtra("data",(Serializable) list2.get(position));
+                            intent3.putExtra("data",(Serializable) orderList.get(position));
                             startActivity(intent3);
                             break;
                         case 4://待评价
                             Intent intent4= new Intent(ContextUitls.getContext(), TalkOrderActivity.class);
-                            intent4.putExtra("data",(Serializable) list2.get(position));
+                            intent4.putExtra("data",(Serializable) orderList.get(position));
                             startActivity(intent4);
                             break;
                         case 5://已取消
@@ -200,7 +200,7 @@ adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             break;
                         case 11: //已评价
                             Intent intent6= new Intent(ContextUitls.getContext(), TalkOrderActivity.class);
-                            intent6.putExtra("data",(Serializable) list2.get(position));
+                            intent6.putExtra("data",(Serializable) orderList.get(position));
                             startActivity(intent6);
                             break;
                         default:
@@ -215,8 +215,8 @@ adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
     }
     @Override
     protected void initData() {
-// Shares list2 with the adapter, so later clear/addAll calls change what the adapter shows.
-adapter.setNewData(list2);
+// Shares orderList with the adapter, so later clear/addAll calls change what the adapter shows.
+adapter.setNewData(orderList);
 adapter.notifyDataSetChanged();
     }
     @Override
@@ -248,9 +248,9 @@ load();
         // On any code other than 200 the current list is left as it was.
         if (200==allorderlist.getCode()){
             // Cleared before adding so a reload replaces the rows instead of doubling them.
-            list2.clear();
-            list2.addAll(allorderlist.getData().getData());
-            adapter.setNewData(list2);
+            orderList.clear();
+            orderList.addAll(allorderlist.getData().getData());
+            adapter.setNewData(orderList);
             adapter.notifyDataSetChanged();
         }
     }
@@ -261,7 +261,7 @@ super.onHiddenChanged(hidden);
 // Each time the tab becomes visible the list is emptied and fetched again so status changes made
 // on detail screens show up.
 if (!hidden){
-    list2.clear();
+    orderList.clear();
     adapter.notifyDataSetChanged();
     presenter.getallorder(0);
 }

@@ -39,7 +39,7 @@ public class RefundLayout extends BaseFragment<AllOrderContact.Presenter> implem
     @BindView(R.id.swip)
     SmartRefreshLayout swip;
     private RefundAdater adapter;
-    private List<Allorderbean.DataBean> list2 = new ArrayList<>();
+    private List<Allorderbean.DataBean> orderList = new ArrayList<>();
     private final int mType;
 
     public RefundLayout(int mType) {
@@ -78,9 +78,9 @@ public class RefundLayout extends BaseFragment<AllOrderContact.Presenter> implem
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (list2.get(position).getStatus() == 7) { //申请中
+                if (orderList.get(position).getStatus() == 7) { //申请中
                     Intent intent = new Intent(ContextUitls.getContext(), ReFundProgressActivity.class);
-                    intent.putExtra("data", (Serializable) list2.get(position));
+                    intent.putExtra("data", (Serializable) orderList.get(position));
                     startActivity(intent);
                 }
             }
@@ -98,7 +98,7 @@ public class RefundLayout extends BaseFragment<AllOrderContact.Presenter> implem
 
     @Override
     protected void initData() {
-        adapter.setNewData(list2);
+        adapter.setNewData(orderList);
         adapter.notifyDataSetChanged();
     }
 
@@ -120,9 +120,9 @@ public class RefundLayout extends BaseFragment<AllOrderContact.Presenter> implem
         swip.finishRefresh(200);
         swip.finishLoadMore(200);
         if (200 == bean.getCode()) {
-            list2.clear();
-            list2.addAll(bean.getData().getData());
-            adapter.setNewData(list2);
+            orderList.clear();
+            orderList.addAll(bean.getData().getData());
+            adapter.setNewData(orderList);
             adapter.notifyDataSetChanged();
         }
     }

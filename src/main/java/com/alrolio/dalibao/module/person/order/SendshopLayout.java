@@ -39,7 +39,7 @@ public class SendshopLayout extends BaseFragment<AllOrderContact.Presenter> impl
     @BindView(R.id.swip)
     SmartRefreshLayout swip;
     private WaitsendAdapter adapter;
-    private List<Allorderbean.DataBean> list2 = new ArrayList<>();
+    private List<Allorderbean.DataBean> orderList = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -69,8 +69,8 @@ public class SendshopLayout extends BaseFragment<AllOrderContact.Presenter> impl
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ContextUitls.getContext(), OrderNoSendActivity.class);
-                intent.putExtra("imgurl", list2.get(position).getGood_img());
-                intent.putExtra("data", (Serializable) list2.get(position));
+                intent.putExtra("imgurl", orderList.get(position).getGood_img());
+                intent.putExtra("data", (Serializable) orderList.get(position));
                 startActivity(intent);
             }
         });
@@ -87,7 +87,7 @@ public class SendshopLayout extends BaseFragment<AllOrderContact.Presenter> impl
 
     @Override
     protected void initData() {
-        adapter.setNewData(list2);
+        adapter.setNewData(orderList);
         adapter.notifyDataSetChanged();
     }
 
@@ -109,9 +109,9 @@ public class SendshopLayout extends BaseFragment<AllOrderContact.Presenter> impl
         swip.finishRefresh(200);
         swip.finishLoadMore(200);
         if (200 == bean.getCode()) {
-            list2.clear();
-            list2.addAll(bean.getData().getData());
-            adapter.setNewData(list2);
+            orderList.clear();
+            orderList.addAll(bean.getData().getData());
+            adapter.setNewData(orderList);
             adapter.notifyDataSetChanged();
         }
     }

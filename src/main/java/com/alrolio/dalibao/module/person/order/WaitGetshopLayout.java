@@ -43,12 +43,12 @@ public class WaitGetshopLayout extends BaseFragment<AllOrderContact.Presenter> i
     @BindView(R.id.swip)
     SmartRefreshLayout swip;
     /**
-     * Kept for DataUtils.getList2; the request always asks for status 3 whatever this holds.
+     * Kept for DataUtils.getTestList; the request always asks for status 3 whatever this holds.
      */
     private final int mType;
     private List<TestData> list = new ArrayList<>();
     private WaitGetshopAdapter adapter;
-    private List<Allorderbean.DataBean> list2 = new ArrayList<>();
+    private List<Allorderbean.DataBean> orderList = new ArrayList<>();
 
     public WaitGetshopLayout(int mType) {
         this.mType = mType;
@@ -90,8 +90,8 @@ public class WaitGetshopLayout extends BaseFragment<AllOrderContact.Presenter> i
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //跳转详情
                 Intent intent = new Intent(ContextUitls.getContext(), OrderConfigReceiveActivity.class);
-                // list2 positions must match the adapter rows, since both come from the same list.
-                intent.putExtra("data",(Serializable) list2.get(position));
+                // orderList positions must match the adapter rows, since both come from the same list.
+                intent.putExtra("data",(Serializable) orderList.get(position));
                 startActivity(intent);
             }
         });
@@ -103,12 +103,12 @@ public class WaitGetshopLayout extends BaseFragment<AllOrderContact.Presenter> i
                         //申请售后
                         Intent intent;
                         intent = new Intent(ContextUitls.getContext(), RequestReFundActivity.class);
-                        intent.putExtra("orderdata", (Serializable) list2.get(position));
+                        intent.putExtra("orderdata", (Serializable) orderList.get(position));
                         startActivity(intent);
                         break;
                     case R.id.tv_right:
                         //确认收货
-                        presenter.confirmGoods(list2.get(position).getId());
+                        presenter.confirmGoods(orderList.get(position).getId());
                         load();
                         break;
                 }
@@ -124,9 +124,9 @@ public class WaitGetshopLayout extends BaseFragment<AllOrderContact.Presenter> i
 
     @Override
     protected void initData() {
-        // Only list2 reaches the adapter; the list loaded here is not displayed.
-        list = DataUtils.getList2(mType);
-        adapter.setNewData(list2);
+        // Only orderList reaches the adapter; the list loaded here is not displayed.
+        list = DataUtils.getTestList(mType);
+        adapter.setNewData(orderList);
         adapter.notifyDataSetChanged();
     }
 
@@ -141,9 +141,9 @@ public class WaitGetshopLayout extends BaseFragment<AllOrderContact.Presenter> i
         // On any code other than 200 the old rows stay shown.
         if (200 == bean.getCode()) {
             // The list is replaced, not appended, so load-more never adds a page.
-            list2.clear();
-            list2.addAll(bean.getData().getData());
-            adapter.setNewData(list2);
+            orderList.clear();
+            orderList.addAll(bean.getData().getData());
+            adapter.setNewData(orderList);
             adapter.notifyDataSetChanged();
         }
     }

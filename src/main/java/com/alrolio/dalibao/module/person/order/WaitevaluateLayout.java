@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Order tab fragment that lists orders fetched with status code 4 and opens the detail or refund
- * screen for a row. Rows index into list2, so list2 must stay in step with what the adapter shows.
+ * screen for a row. Rows index into orderList, so orderList must stay in step with what the adapter shows.
  */
 public class WaitevaluateLayout extends BaseFragment<AllOrderContact.Presenter> implements AllOrderContact.View, OnRefreshListener, OnLoadMoreListener {
 
@@ -60,7 +60,7 @@ public class WaitevaluateLayout extends BaseFragment<AllOrderContact.Presenter> 
 
     private WaitevaluateAdater adapter;
 
-    private List<Allorderbean.DataBean> list2 = new ArrayList<>();
+    private List<Allorderbean.DataBean> orderList = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -106,9 +106,9 @@ public class WaitevaluateLayout extends BaseFragment<AllOrderContact.Presenter> 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ContextUitls.getContext(), TalkOrderActivity.class);
-                // position comes from the adapter, which was given list2 itself, so the index
+                // position comes from the adapter, which was given orderList itself, so the index
                 // matches the row that was tapped.
-                intent.putExtra("data", (Serializable) list2.get(position));
+                intent.putExtra("data", (Serializable) orderList.get(position));
                 startActivity(intent);
             }
         });
@@ -118,16 +118,16 @@ public class WaitevaluateLayout extends BaseFragment<AllOrderContact.Presenter> 
                 switch (view.getId()) {
                     case R.id.tv_left://申请退款
                         Intent intent0 = new Intent(ContextUitls.getContext(), RequestReFundActivity.class);
-                        intent0.putExtra("orderdata", (Serializable) list2.get(position));
+                        intent0.putExtra("orderdata", (Serializable) orderList.get(position));
                         startActivity(intent0);
 
                         break;
                     case R.id.tv_right:
                         Intent intent = new Intent(ContextUitls.getContext(), TalkOrderActivity.class);
-                        intent.putExtra("data", (Serializable) list2.get(position));
+                        intent.putExtra("data", (Serializable) orderList.get(position));
                         // Writing the same key twice leaves one extra, since the second put
                         // replaces the first.
-                        intent.putExtra("data", (Serializable) list2.get(position));
+                        intent.putExtra("data", (Serializable) orderList.get(position));
                         startActivity(intent);
 
                         break;
@@ -138,9 +138,9 @@ public class WaitevaluateLayout extends BaseFragment<AllOrderContact.Presenter> 
 
     @Override
     protected void initData() {
-        // list is reassigned but never shown; the adapter only ever receives list2.
-        list = DataUtils.getList2(mType);
-        adapter.setNewData(list2);
+        // list is reassigned but never shown; the adapter only ever receives orderList.
+        list = DataUtils.getTestList(mType);
+        adapter.setNewData(orderList);
         adapter.notifyDataSetChanged();
     }
 
@@ -152,10 +152,10 @@ public class WaitevaluateLayout extends BaseFragment<AllOrderContact.Presenter> 
         // the spinners still close.
         if (200 == bean.getCode()) {
             // Clear then addAll keeps the same list object the adapter holds, so row positions and
-            // list2 indexes stay aligned.
-            list2.clear();
-            list2.addAll(bean.getData().getData());
-            adapter.setNewData(list2);
+            // orderList indexes stay aligned.
+            orderList.clear();
+            orderList.addAll(bean.getData().getData());
+            adapter.setNewData(orderList);
             adapter.notifyDataSetChanged();
         }
     }

@@ -43,7 +43,7 @@ public class WaitpayforLayout extends BaseFragment<AllOrderContact.Presenter> im
     SmartRefreshLayout swip;
     private List<TestData> list = new ArrayList<>();
     private WaitpayforAdapter adapter;
-    private List<Allorderbean.DataBean> list2 = new ArrayList<>();
+    private List<Allorderbean.DataBean> orderList = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -53,7 +53,7 @@ public class WaitpayforLayout extends BaseFragment<AllOrderContact.Presenter> im
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // list is cleared but never displayed; the visible rows come only from list2.
+        // list is cleared but never displayed; the visible rows come only from orderList.
         list.clear();
         load();
         swip.finishLoadMore(200);
@@ -88,9 +88,9 @@ public class WaitpayforLayout extends BaseFragment<AllOrderContact.Presenter> im
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ContextUitls.getContext(), OrderNoPayActivity.class);
                 // getId is sent as "shopid" and also used as the order id for deletion.
-                intent.putExtra("shopid", list2.get(position).getId());
-                intent.putExtra("imgurl", list2.get(position).getGood_img());
-                intent.putExtra("data", (Serializable) list2.get(position));
+                intent.putExtra("shopid", orderList.get(position).getId());
+                intent.putExtra("imgurl", orderList.get(position).getGood_img());
+                intent.putExtra("data", (Serializable) orderList.get(position));
                 startActivity(intent);
             }
         });
@@ -103,13 +103,13 @@ public class WaitpayforLayout extends BaseFragment<AllOrderContact.Presenter> im
                     case R.id.tv_left:// 删除订单
                         // After deletion the reply arrives in deleteorder, which shows the message
                         // and reloads the list.
-                        presenter.delorder(list2.get(position).getId());
+                        presenter.delorder(orderList.get(position).getId());
                         break;
                     case R.id.tv_right: //继续付款
                         Intent intent = new Intent(ContextUitls.getContext(), OrderNoPayActivity.class);
-                        intent.putExtra("shopid", list2.get(position).getId());
-                        intent.putExtra("imgurl", list2.get(position).getGood_img());
-                        intent.putExtra("data", (Serializable) list2.get(position));
+                        intent.putExtra("shopid", orderList.get(position).getId());
+                        intent.putExtra("imgurl", orderList.get(position).getGood_img());
+                        intent.putExtra("data", (Serializable) orderList.get(position));
                         startActivity(intent);
                         break;
                 }
@@ -119,7 +119,7 @@ public class WaitpayforLayout extends BaseFragment<AllOrderContact.Presenter> im
 
     @Override
     protected void initData() {
-        adapter.setNewData(list2);
+        adapter.setNewData(orderList);
         adapter.notifyDataSetChanged();
     }
 
@@ -143,10 +143,10 @@ public class WaitpayforLayout extends BaseFragment<AllOrderContact.Presenter> im
         // Other codes keep the old rows shown; both spinners are closed either way.
         if (200 == bean.getCode()) {
             // Clearing and refilling the same instance keeps the adapter's data identical to
-            // list2, which the click handlers index.
-            list2.clear();
-            list2.addAll(bean.getData().getData());
-            adapter.setNewData(list2);
+            // orderList, which the click handlers index.
+            orderList.clear();
+            orderList.addAll(bean.getData().getData());
+            adapter.setNewData(orderList);
             adapter.notifyDataSetChanged();
         }
     }
