@@ -1,6 +1,5 @@
 package com.alrolio.dalibao.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,6 +20,6 @@ public class VipShopAdapter extends BaseQuickAdapter<ShopListBean.DataBean, Base
                 .setText(R.id.tv_price,item.getS_price()+"")
                 .setText(R.id.tv_dui,"已兑"+item.getSold());
         // The image field is handed to the loader as is, which puts it under the app's server.
-        UiUtils.setImageUseGlide(item.getImg_list(), (ImageView) helper.getView(R.id.iv));
+        UiUtils.setImageUseGlide(item.getImg_list(), helper.getView(R.id.iv));
     }
 }

@@ -2,7 +2,6 @@ package com.alrolio.dalibao.adapter;
 
 import android.graphics.Paint;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -54,7 +53,7 @@ public class WaitsendAdapter extends BaseQuickAdapter<Allorderbean.DataBean, Bas
                 .addOnClickListener(R.id.tv_left)
                 .addOnClickListener(R.id.tv_right);
         // Image path is relative and put under the app's server.
-        UiUtils.setImageUseGlide(item.getGood_img(), (ImageView) helper.getView(R.id.iv_shop_img));
+        UiUtils.setImageUseGlide(item.getGood_img(), helper.getView(R.id.iv_shop_img));
         TextView textView = helper.getView(R.id.tv_old_price);
         // setFlags wipes other paint flags, so anti-aliasing must be set again after it.
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -83,7 +82,7 @@ public class VipLayout extends BaseFragment<IVipContact.Presenter> implements IV
 
         // The activity content view is passed only so the layout params get resolved; false keeps
         // the header out of that parent so the adapter can own it.
-        View view = LayoutInflater.from(ContextUitls.getContext()).inflate(R.layout.head_vip, (ViewGroup) this.getActivity().findViewById(android.R.id.content), false);
+        View view = LayoutInflater.from(ContextUitls.getContext()).inflate(R.layout.head_vip, this.getActivity().findViewById(android.R.id.content), false);
         tv_recored = view.findViewById(R.id.tv_recored);
         tv_point = view.findViewById(R.id.tv_point);
         tv_recored.setOnClickListener(this);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -122,7 +121,7 @@ public class AllBankCardActivity extends BaseActivity<IAllBankCardContact.Presen
     private View getFootView() {
         // Inflating against the content root with attachToRoot false keeps the footer's layout
         // params while leaving the adapter to attach it.
-        View view = LayoutInflater.from(ContextUitls.getContext()).inflate(R.layout.foot_add_card, (ViewGroup) findViewById(android.R.id.content), false);
+        View view = LayoutInflater.from(ContextUitls.getContext()).inflate(R.layout.foot_add_card, findViewById(android.R.id.content), false);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

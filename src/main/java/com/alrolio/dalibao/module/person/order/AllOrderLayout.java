@@ -24,7 +24,6 @@ import com.alrolio.dalibao.contact.order.AllOrderContact;
 import com.alrolio.dalibao.presenter.Order.AllOrderlistpresent;
 import com.alrolio.dalibao.utils.ContextUitls;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,25 +81,25 @@ adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
         case 1:  //未支付
             Intent intent= new Intent(ContextUitls.getContext(), OrderNoPayActivity.class);
             intent.putExtra("imgurl",orderList.get(position).getGood_img());
-            // The order is cast to Serializable so the detail screen can read it back with
+            // The order goes as a Serializable so the detail screen can read it back with
             // getSerializableExtra("data").
-            intent.putExtra("data",(Serializable) orderList.get(position));
+            intent.putExtra("data",orderList.get(position));
             startActivity(intent);
             break;
         case 2://待发货
             Intent intent2= new Intent(ContextUitls.getContext(), OrderNoSendActivity.class);
             intent2.putExtra("imgurl",orderList.get(position).getGood_img());
-            intent2.putExtra("data",(Serializable) orderList.get(position));
+            intent2.putExtra("data",orderList.get(position));
             startActivity(intent2);
             break;
         case 3://待收货
             Intent intent3= new Intent(ContextUitls.getContext(), OrderConfigReceiveActivity.class);
-            intent3.putExtra("data",(Serializable) orderList.get(position));
+            intent3.putExtra("data",orderList.get(position));
             startActivity(intent3);
             break;
         case 4://待评价
             Intent intent4= new Intent(ContextUitls.getContext(), TalkOrderActivity.class);
-            intent4.putExtra("data",(Serializable) orderList.get(position));
+            intent4.putExtra("data",orderList.get(position));
             startActivity(intent4);
             break;
         case 5://已取消
@@ -111,12 +110,12 @@ adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             break;
         case 7://申请中
             Intent intent5= new Intent(ContextUitls.getContext(), ReFundProgressActivity.class);
-            intent5.putExtra("data",(Serializable) orderList.get(position));
+            intent5.putExtra("data",orderList.get(position));
             startActivity(intent5);
             break;
         case 11: //已评价
             Intent intent6= new Intent(ContextUitls.getContext(), TalkOrderActivity.class);
-            intent6.putExtra("data",(Serializable) orderList.get(position));
+            intent6.putExtra("data",orderList.get(position));
             startActivity(intent6);
             break;
         default:
@@ -140,17 +139,17 @@ adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         case 2://待发货
                             Intent intent2= new Intent(ContextUitls.getContext(), OrderNoSendActivity.class);
                             intent2.putExtra("imgurl",orderList.get(position).getGood_img());
-                            intent2.putExtra("data",(Serializable) orderList.get(position));
+                            intent2.putExtra("data",orderList.get(position));
                             startActivity(intent2);
                             break;
                         case 3://待收货
                              Intent intent= new Intent(ContextUitls.getContext(), RequestReFundActivity.class);
-                            intent.putExtra("orderdata",(Serializable) orderList.get(position));
+                            intent.putExtra("orderdata",orderList.get(position));
                             startActivity(intent);
                             break;
                         case 4://待评价
                             Intent intent4= new Intent(ContextUitls.getContext(), RequestReFundActivity.class);
-                            intent4.putExtra("orderdata",(Serializable) orderList.get(position));
+                            intent4.putExtra("orderdata",orderList.get(position));
                             startActivity(intent4);
                             break;
                         case 5://已取消
@@ -171,23 +170,23 @@ adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         case 1:  //未支付
                             Intent intent= new Intent(ContextUitls.getContext(), OrderNoPayActivity.class);
                             intent.putExtra("imgurl",orderList.get(position).getGood_img());
-                            intent.putExtra("data",(Serializable) orderList.get(position));
+                            intent.putExtra("data",orderList.get(position));
                             startActivity(intent);
                             break;
                         case 2://待发货
                             Intent intent2= new Intent(ContextUitls.getContext(), OrderNoSendActivity.class);
                             intent2.putExtra("imgurl",orderList.get(position).getGood_img());
-                            intent2.putExtra("data",(Serializable) orderList.get(position));
+                            intent2.putExtra("data",orderList.get(position));
                             startActivity(intent2);
                             break;
                         case 3://待收货
                             Intent intent3= new Intent(ContextUitls.getContext(), OrderConfigReceiveActivity.class);
-                            intent3.putExtra("data",(Serializable) orderList.get(position));
+                            intent3.putExtra("data",orderList.get(position));
                             startActivity(intent3);
                             break;
                         case 4://待评价
                             Intent intent4= new Intent(ContextUitls.getContext(), TalkOrderActivity.class);
-                            intent4.putExtra("data",(Serializable) orderList.get(position));
+                            intent4.putExtra("data",orderList.get(position));
                             startActivity(intent4);
                             break;
                         case 5://已取消
@@ -200,7 +199,7 @@ adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             break;
                         case 11: //已评价
                             Intent intent6= new Intent(ContextUitls.getContext(), TalkOrderActivity.class);
-                            intent6.putExtra("data",(Serializable) orderList.get(position));
+                            intent6.putExtra("data",orderList.get(position));
                             startActivity(intent6);
                             break;
                         default:

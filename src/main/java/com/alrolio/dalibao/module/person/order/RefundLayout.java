@@ -24,7 +24,6 @@ import com.alrolio.dalibao.contact.order.AllOrderContact;
 import com.alrolio.dalibao.presenter.Order.AllOrderlistpresent;
 import com.alrolio.dalibao.utils.ContextUitls;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,7 +79,7 @@ public class RefundLayout extends BaseFragment<AllOrderContact.Presenter> implem
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (orderList.get(position).getStatus() == 7) { //申请中
                     Intent intent = new Intent(ContextUitls.getContext(), ReFundProgressActivity.class);
-                    intent.putExtra("data", (Serializable) orderList.get(position));
+                    intent.putExtra("data", orderList.get(position));
                     startActivity(intent);
                 }
             }

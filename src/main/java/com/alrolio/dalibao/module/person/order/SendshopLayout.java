@@ -24,7 +24,6 @@ import com.alrolio.dalibao.contact.order.AllOrderContact;
 import com.alrolio.dalibao.presenter.Order.AllOrderlistpresent;
 import com.alrolio.dalibao.utils.ContextUitls;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,7 +69,7 @@ public class SendshopLayout extends BaseFragment<AllOrderContact.Presenter> impl
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(ContextUitls.getContext(), OrderNoSendActivity.class);
                 intent.putExtra("imgurl", orderList.get(position).getGood_img());
-                intent.putExtra("data", (Serializable) orderList.get(position));
+                intent.putExtra("data", orderList.get(position));
                 startActivity(intent);
             }
         });

@@ -27,7 +27,6 @@ import com.alrolio.dalibao.presenter.Order.AllOrderlistpresent;
 import com.alrolio.dalibao.utils.ContextUitls;
 import com.alrolio.dalibao.utils.DataUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,7 +90,7 @@ public class WaitGetshopLayout extends BaseFragment<AllOrderContact.Presenter> i
                 //跳转详情
                 Intent intent = new Intent(ContextUitls.getContext(), OrderConfigReceiveActivity.class);
                 // orderList positions must match the adapter rows, since both come from the same list.
-                intent.putExtra("data",(Serializable) orderList.get(position));
+                intent.putExtra("data",orderList.get(position));
                 startActivity(intent);
             }
         });
@@ -103,7 +102,7 @@ public class WaitGetshopLayout extends BaseFragment<AllOrderContact.Presenter> i
                         //申请售后
                         Intent intent;
                         intent = new Intent(ContextUitls.getContext(), RequestReFundActivity.class);
-                        intent.putExtra("orderdata", (Serializable) orderList.get(position));
+                        intent.putExtra("orderdata", orderList.get(position));
                         startActivity(intent);
                         break;
                     case R.id.tv_right:

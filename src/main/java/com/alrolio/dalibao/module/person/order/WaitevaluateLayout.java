@@ -26,7 +26,6 @@ import com.alrolio.dalibao.presenter.Order.AllOrderlistpresent;
 import com.alrolio.dalibao.utils.ContextUitls;
 import com.alrolio.dalibao.utils.DataUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,7 +107,7 @@ public class WaitevaluateLayout extends BaseFragment<AllOrderContact.Presenter> 
                 Intent intent = new Intent(ContextUitls.getContext(), TalkOrderActivity.class);
                 // position comes from the adapter, which was given orderList itself, so the index
                 // matches the row that was tapped.
-                intent.putExtra("data", (Serializable) orderList.get(position));
+                intent.putExtra("data", orderList.get(position));
                 startActivity(intent);
             }
         });
@@ -118,16 +117,16 @@ public class WaitevaluateLayout extends BaseFragment<AllOrderContact.Presenter> 
                 switch (view.getId()) {
                     case R.id.tv_left://申请退款
                         Intent intent0 = new Intent(ContextUitls.getContext(), RequestReFundActivity.class);
-                        intent0.putExtra("orderdata", (Serializable) orderList.get(position));
+                        intent0.putExtra("orderdata", orderList.get(position));
                         startActivity(intent0);
 
                         break;
                     case R.id.tv_right:
                         Intent intent = new Intent(ContextUitls.getContext(), TalkOrderActivity.class);
-                        intent.putExtra("data", (Serializable) orderList.get(position));
+                        intent.putExtra("data", orderList.get(position));
                         // Writing the same key twice leaves one extra, since the second put
                         // replaces the first.
-                        intent.putExtra("data", (Serializable) orderList.get(position));
+                        intent.putExtra("data", orderList.get(position));
                         startActivity(intent);
 
                         break;

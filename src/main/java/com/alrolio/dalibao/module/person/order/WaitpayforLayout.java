@@ -26,7 +26,6 @@ import com.alrolio.dalibao.presenter.Order.AllOrderlistpresent;
 import com.alrolio.dalibao.utils.ContextUitls;
 import com.alrolio.dalibao.utils.ToastUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,7 +89,7 @@ public class WaitpayforLayout extends BaseFragment<AllOrderContact.Presenter> im
                 // getId is sent as "shopid" and also used as the order id for deletion.
                 intent.putExtra("shopid", orderList.get(position).getId());
                 intent.putExtra("imgurl", orderList.get(position).getGood_img());
-                intent.putExtra("data", (Serializable) orderList.get(position));
+                intent.putExtra("data", orderList.get(position));
                 startActivity(intent);
             }
         });
@@ -109,7 +108,7 @@ public class WaitpayforLayout extends BaseFragment<AllOrderContact.Presenter> im
                         Intent intent = new Intent(ContextUitls.getContext(), OrderNoPayActivity.class);
                         intent.putExtra("shopid", orderList.get(position).getId());
                         intent.putExtra("imgurl", orderList.get(position).getGood_img());
-                        intent.putExtra("data", (Serializable) orderList.get(position));
+                        intent.putExtra("data", orderList.get(position));
                         startActivity(intent);
                         break;
                 }
