@@ -116,7 +116,7 @@ public abstract class BaseActivity<T extends IBasePresenter> extends AppCompatAc
     }
 
     protected void setStatusBar() {
-        if (Build.VERSION.SDK_INT >= 23) {//设置状态栏字体图标为深色
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//设置状态栏字体图标为深色
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Both vendor calls run on every device; where the vendor field is missing the call just

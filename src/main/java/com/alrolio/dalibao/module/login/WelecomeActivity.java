@@ -82,7 +82,7 @@ public class WelecomeActivity extends BaseActivity<ISplishContact.Presenter> imp
 
     @Override
     protected void initView() {
-        imgLay.setSystemUiVisibility(View.INVISIBLE);
+        imgLay.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         // The countdown does not start here; it is posted in getPublic once the presenter's
         // request returns.
         presenter.getData();

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -166,7 +167,7 @@ public class TalkOrderActivity extends BaseActivity<TalkOrderContact.Presenter> 
     public void onAdapterClick(int position, View view, int type) {
         // type 2 is the "add" cell; any other type deletes the image at position
         if (type == 2) {
-            // Request code 188 must match the case in onActivityResult.
+            // The request code must match the case in onActivityResult.
             if (position == -1) {
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
@@ -174,7 +175,7 @@ public class TalkOrderActivity extends BaseActivity<TalkOrderContact.Presenter> 
                         .maxSelectNum(maxImgCount - list.size())
                         .compress(true)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         } else {
             // The image's uploaded URL, at the same position in UrlList, goes with it.
@@ -194,7 +195,7 @@ public class TalkOrderActivity extends BaseActivity<TalkOrderContact.Presenter> 
             List<LocalMedia> selectList;
             // 图片选择结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null) {
                         list.addAll(selectList);

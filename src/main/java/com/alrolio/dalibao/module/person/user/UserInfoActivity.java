@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.alrolio.dalibao.R;
@@ -78,7 +79,7 @@ public class UserInfoActivity extends BaseActivity<IUserContact.Presenter> imple
                         .openGallery(PictureMimeType.ofImage())
                         .imageEngine(new GlideEngine())
                         .maxSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.ll_nickname:
                 changeValue(ChangeValueActivity.class, "修改昵称", "请输入昵称", 1);
@@ -94,7 +95,7 @@ public class UserInfoActivity extends BaseActivity<IUserContact.Presenter> imple
                 case 1:
                     presenter.changeUserInfo("nickname", data.getStringExtra("value"));
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The real path is a file path on every Android version; getPath() may be a
                     // content URI.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
