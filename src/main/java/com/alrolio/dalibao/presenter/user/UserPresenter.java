@@ -146,10 +146,9 @@ public class UserPresenter implements IUserContact.Presenter {
 
         // The method name is sent as its own text part because a multipart body has no plain form
         // fields.
-        RequestBody title = RequestBody.create(MediaType.parse("text/plan"), "common.apiupload");
         // Unlike the other requests, this upload adds no token, yet it still treats 14007 as an
         // expired token below.
-        map.put("method", title);
+        map.put("method", RequestBody.create(MediaType.parse("text/plain"), "common.apiupload"));
 
         RetrofitFactory.getRetrofit().create(IUserApi.class)
                 .upImg(map)
