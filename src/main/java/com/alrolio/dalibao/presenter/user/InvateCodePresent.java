@@ -19,8 +19,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.Retrofit;
-
 /**
  * Presenter for the invite-code screen; every request shows loading first and every outcome hides
  * it again before reporting to the view.
@@ -42,12 +40,10 @@ public class InvateCodePresent implements InvateCodeContact.Presenter {
         map.put("method", "user.getinvitlist");
         map.put("token", SPUtil.gettoken());
 
-        Retrofit retrofit = RetrofitFactory.getRetrofit();
-        IUserApi iUserApi = retrofit.create(IUserApi.class);
-
         // The middle observeOn(io) is overridden by the following observeOn(mainThread), so all
         // callbacks run on the main thread and may touch the view.
-        iUserApi.getInvatecode(map)
+        RetrofitFactory.getRetrofit().create(IUserApi.class)
+                .getInvatecode(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -20,7 +20,6 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import retrofit2.Retrofit;
 
 /**
  * Presenter for the user profile: reading the profile, updating a single field and uploading an
@@ -55,10 +54,8 @@ public class UserPresenter implements IUserContact.Presenter {
         // by the next request.
         map.put("token", SPUtil.gettoken());
 
-        Retrofit retrofit = RetrofitFactory.getRetrofit();
-        IUserApi iUserApi = retrofit.create(IUserApi.class);
-
-        iUserApi.getUserInfo(map)
+        RetrofitFactory.getRetrofit().create(IUserApi.class)
+                .getUserInfo(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,10 +96,8 @@ public class UserPresenter implements IUserContact.Presenter {
         // or "token" would overwrite the entries above, because HashMap keeps only the last put.
         map.put(key, value);
 
-        Retrofit retrofit = RetrofitFactory.getRetrofit();
-        IUserApi iUserApi = retrofit.create(IUserApi.class);
-
-        iUserApi.changeUserInfo(map)
+        RetrofitFactory.getRetrofit().create(IUserApi.class)
+                .changeUserInfo(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -20,8 +20,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.Retrofit;
-
 /**
  * Presenter for the VIP points screen: the exchangeable items, redeeming one, and the user's point
  * balance.
@@ -46,10 +44,8 @@ public class VipPresenter implements IVipContact.Presenter {
         map.put("method","point.pointlist");
         map.put("token", SPUtil.gettoken());
 
-        Retrofit retrofit = RetrofitFactory.getRetrofit();
-        IShopApi iShopApi = retrofit.create(IShopApi.class);
-
-        iShopApi.exchangeList(map)
+        RetrofitFactory.getRetrofit().create(IShopApi.class)
+                .exchangeList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,20 +76,18 @@ public class VipPresenter implements IVipContact.Presenter {
     }
 
     @Override
-    public void exchangeShop(String s) {
+    public void exchangeShop(String pointId) {
 
         mView.onShowLoading();
 
         Map<String, String> map = new HashMap<>();
         map.put("method", "point.changepoint");
         map.put("token", SPUtil.gettoken());
-        // s is sent as point_id and identifies the item to redeem.
-        map.put("point_id", s);
+        // Sent as point_id, it identifies the item to redeem.
+        map.put("point_id", pointId);
 
-        Retrofit retrofit = RetrofitFactory.getRetrofit();
-        IShopApi iShopApi = retrofit.create(IShopApi.class);
-
-        iShopApi.exchangeShop(map)
+        RetrofitFactory.getRetrofit().create(IShopApi.class)
+                .exchangeShop(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,11 +121,8 @@ public class VipPresenter implements IVipContact.Presenter {
         map.put("method", "user.userinfo");
         map.put("token", SPUtil.gettoken());
 
-        Retrofit retrofit = RetrofitFactory.getRetrofit();
-        IUserApi iUserApi = retrofit.create(IUserApi.class);
-
-
-        iUserApi.getUserInfo(map)
+        RetrofitFactory.getRetrofit().create(IUserApi.class)
+                .getUserInfo(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
