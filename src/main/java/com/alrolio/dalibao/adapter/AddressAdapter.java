@@ -15,12 +15,12 @@ public class AddressAdapter extends BaseQuickAdapter<AllAddressBean.DataBean, Ba
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AllAddressBean.DataBean b) {
+    protected void convert(BaseViewHolder helper, AllAddressBean.DataBean item) {
         // Four views report clicks, so the host's child-click handler must tell delete, the two
         // edit views and the whole row apart by view id.
-        helper.setText(R.id.tv_name,b.getName())
-                .setText(R.id.tv_tell,b.getMobile())
-                .setText(R.id.tv_address,b.getArea()+"\n"+b.getAddress())
+        helper.setText(R.id.tv_name,item.getName())
+                .setText(R.id.tv_tell,item.getMobile())
+                .setText(R.id.tv_address,item.getArea()+"\n"+item.getAddress())
                 .addOnClickListener(R.id.tv_delete)
                 .addOnClickListener(R.id.tv_edit)
                 .addOnClickListener(R.id.iv_edit)

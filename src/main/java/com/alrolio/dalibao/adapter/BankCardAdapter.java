@@ -17,11 +17,11 @@ public class BankCardAdapter extends BaseQuickAdapter<Addbankcardbean.DataBean, 
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Addbankcardbean.DataBean b) {
+    protected void convert(BaseViewHolder helper, Addbankcardbean.DataBean item) {
         // Delete, the bank image and the whole row each report child clicks, told apart by view
         // id.
-        helper.setText(R.id.tv_bankname,b.getBank_name())
-                .setText(R.id.tv_banknum,b.getCard_number())
+        helper.setText(R.id.tv_bankname,item.getBank_name())
+                .setText(R.id.tv_banknum,item.getCard_number())
                 .addOnClickListener(R.id.iv_delete)
                 .addOnClickListener(R.id.iv_bank)
                 .addOnClickListener(R.id.ll_item);

@@ -20,8 +20,8 @@ public class ExchangeRecoredAdapter extends BaseQuickAdapter<ExchangeRecoredBean
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ExchangeRecoredBean b) {
-        String phone=b.getUser().getMobile();
+    protected void convert(BaseViewHolder helper, ExchangeRecoredBean item) {
+        String phone=item.getUser().getMobile();
         if (!TextUtils.isEmpty(phone)) {
             // Keeps the first three and last four characters, so "13812345678" shows as
             // "138****5678"; a number shorter than four characters throws here.
@@ -30,12 +30,12 @@ public class ExchangeRecoredAdapter extends BaseQuickAdapter<ExchangeRecoredBean
             // Reached only when the phone is empty or null, which shows blank.
             helper.setText(R.id.tv_phone,"");
         }
-        helper.setText(R.id.tv_date,TimeUtils.stampToDate(b.getCtime()))
-        .setText(R.id.tv_point,b.getContent())
-        .setText(R.id.tv_point_detail,"-"+b.getPoint());
+        helper.setText(R.id.tv_date,TimeUtils.stampToDate(item.getCtime()))
+        .setText(R.id.tv_point,item.getContent())
+        .setText(R.id.tv_point_detail,"-"+item.getPoint());
 
         ImageView iv =helper.getView(R.id.riv);
-        UiUtils.setImageUseGlide(b.getUser().getAvatar(),iv);
+        UiUtils.setImageUseGlide(item.getUser().getAvatar(),iv);
 
     }
 }

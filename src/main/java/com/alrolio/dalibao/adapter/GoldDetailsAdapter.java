@@ -17,16 +17,16 @@ public class GoldDetailsAdapter extends BaseQuickAdapter<NoticeBean, BaseViewHol
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, NoticeBean b) {
-        helper.setText(R.id.tv_info,b.getContent())
-        .setText(R.id.tv_time,""+b.getCtime());
+    protected void convert(BaseViewHolder helper, NoticeBean item) {
+        helper.setText(R.id.tv_info,item.getContent())
+        .setText(R.id.tv_time,""+item.getCtime());
         // A positive point value wins; zero or negative points fall through to the money branch.
-        if (b.getPoint()>0){
+        if (item.getPoint()>0){
             helper.setText(R.id.tv_type,"获得健康豆")
-                    .setText(R.id.gold,""+b.getPoint());
+                    .setText(R.id.gold,""+item.getPoint());
         } else {
             helper.setText(R.id.tv_type,"获得金币")
-                    .setText(R.id.gold,""+b.getMoney());
+                    .setText(R.id.gold,""+item.getMoney());
         }
 
     }

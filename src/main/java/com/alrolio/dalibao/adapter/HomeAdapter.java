@@ -19,11 +19,11 @@ public class HomeAdapter extends BaseQuickAdapter<ShopListBean.DataBean, BaseVie
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ShopListBean.DataBean b) {
+    protected void convert(BaseViewHolder helper, ShopListBean.DataBean item) {
         // The price is prefixed with the yuan sign and the sold count with a fixed label.
-        helper.setText(R.id.tv_title, b.getName())
-                .setText(R.id.tv_price,"￥"+b.getS_price())
-                .setText(R.id.tv_sell,"已售 "+b.getSold());
+        helper.setText(R.id.tv_title, item.getName())
+                .setText(R.id.tv_price,"￥"+item.getS_price())
+                .setText(R.id.tv_sell,"已售 "+item.getSold());
         ImageView iv = helper.getView(R.id.iv);
         // FIT_XY stretches the picture to fill the view, ignoring its aspect ratio.
         iv.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -35,6 +35,6 @@ public class HomeAdapter extends BaseQuickAdapter<ShopListBean.DataBean, BaseVie
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         // Only the URL returned by UiUtils.getImgUrl for the image list is loaded into the row.
-        Glide.with(mContext).load(UiUtils.getImgUrl(b.getImg_list())).apply(requestOptions).into(iv);
+        Glide.with(mContext).load(UiUtils.getImgUrl(item.getImg_list())).apply(requestOptions).into(iv);
     }
 }

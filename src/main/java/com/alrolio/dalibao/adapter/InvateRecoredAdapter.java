@@ -17,13 +17,13 @@ public class InvateRecoredAdapter extends BaseQuickAdapter<InvatecodeBean.DataBe
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, InvatecodeBean.DataBean b) {
+    protected void convert(BaseViewHolder helper, InvatecodeBean.DataBean item) {
         // The invited user's nickname goes into the view named for the phone.
-        helper.setText(R.id.tv_date,""+b.getCtime())
-        .setText(R.id.tv_phone,b.getUid().getNickname())
+        helper.setText(R.id.tv_date,""+item.getCtime())
+        .setText(R.id.tv_phone,item.getUid().getNickname())
                 .setText(R.id.tv_desc,"被邀请用户购买产品后可获得金币")
-                .setText(R.id.tv_point,"+"+b.getMoney());
+                .setText(R.id.tv_point,"+"+item.getMoney());
         RadiusImageView riv =helper.getView(R.id.riv);
-        UiUtils.setImageUseGlide(b.getUid().getAvatar(),riv);
+        UiUtils.setImageUseGlide(item.getUid().getAvatar(),riv);
     }
 }

@@ -14,10 +14,10 @@ public class MoneyRecoredAdapter extends BaseQuickAdapter<MoneyOutRecordBean.Dat
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, MoneyOutRecordBean.DataBean b) {
-        helper.setText(R.id.tv_gold,"￥"+b.getMoney())
-        .setText(R.id.tv_info,b.getBank_name()+"("+b.getCard_number()+")")
-                .setText(R.id.tv_time,b.getCtime());
+    protected void convert(BaseViewHolder helper, MoneyOutRecordBean.DataBean item) {
+        helper.setText(R.id.tv_gold,"￥"+item.getMoney())
+        .setText(R.id.tv_info,item.getBank_name()+"("+item.getCard_number()+")")
+                .setText(R.id.tv_time,item.getCtime());
 
     }
 }

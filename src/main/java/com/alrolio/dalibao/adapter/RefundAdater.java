@@ -19,11 +19,11 @@ public class RefundAdater extends BaseQuickAdapter<Allorderbean.DataBean, BaseVi
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Allorderbean.DataBean b) {
-        int i = b.getStatus();
+    protected void convert(BaseViewHolder helper, Allorderbean.DataBean item) {
+        int status = item.getStatus();
         // A status outside these cases keeps the label from the last order bound to this recycled
         // holder.
-        switch (i) {
+        switch (status) {
             case 1:
                 helper.setText(R.id.tv_type, "待付款");
                 break;
@@ -45,13 +45,13 @@ public class RefundAdater extends BaseQuickAdapter<Allorderbean.DataBean, BaseVi
         }
         // The right button reads "退款中" for every status, and tv_left's text and visibility are
         // never set here.
-        helper.setText(R.id.tv_shop_name, b.getGood_name())
+        helper.setText(R.id.tv_shop_name, item.getGood_name())
                 .setText(R.id.tv_right, "退款中")
-                .setText(R.id.tv_price, "订单总价：￥" + b.getPrice())
+                .setText(R.id.tv_price, "订单总价：￥" + item.getPrice())
                 .addOnClickListener(R.id.tv_left)
                 .addOnClickListener(R.id.tv_right);
         ImageView iv =helper.getView(R.id.iv_shop_img);
-        UiUtils.setImageUseGlide(b.getGood_img(),iv);
+        UiUtils.setImageUseGlide(item.getGood_img(),iv);
         TextView tv = helper.getView(R.id.tv_old_price);
         // setFlags clears all other paint flags, so anti-aliasing is turned back on right after.
         tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

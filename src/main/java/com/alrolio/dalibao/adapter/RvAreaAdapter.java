@@ -17,8 +17,8 @@ public class RvAreaAdapter extends BaseQuickAdapter<CityInfoBean.DataBean, BaseV
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CityInfoBean.DataBean b) {
-        helper.setText(R.id.tv_pop_rv_task, b.getName());
+    protected void convert(BaseViewHolder helper, CityInfoBean.DataBean item) {
+        helper.setText(R.id.tv_pop_rv_task, item.getName());
 
     }
 }

@@ -26,24 +26,24 @@ public class TalkAdapter extends BaseQuickAdapter<ShopInfoBean.DataBean.CommentB
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ShopInfoBean.DataBean.CommentBean b) {
+    protected void convert(BaseViewHolder helper, ShopInfoBean.DataBean.CommentBean item) {
         ImageView riv=helper.getView(R.id.riv);
-        UiUtils.setImageUseGlide(b.getAvatar(),riv);
+        UiUtils.setImageUseGlide(item.getAvatar(),riv);
         MaterialRatingBar mRatingBar=helper.getView(R.id.ratingbar);
-        mRatingBar.setRating(b.getGrade());
-        helper.setText(R.id.tv_nickname,b.getNickname())
-        .setText(R.id.tv_desc,b.getContent());
+        mRatingBar.setRating(item.getGrade());
+        helper.setText(R.id.tv_nickname,item.getNickname())
+        .setText(R.id.tv_desc,item.getContent());
 
         NineGridView nineGridImageView =helper.getView(R.id.ninegrideview);
         ArrayList<ImageInfo> imageInfo = new ArrayList<>();
         // A null image list throws here; an empty list leaves the grid with no images.
-        for (int i=0;i<b.getImgurl().size();i++){
+        for (int i=0;i<item.getImgurl().size();i++){
             // The same URL is used for both the full-size and the thumbnail image.
             ImageInfo info = new ImageInfo();
             // 大图url地址
-            info.setBigImageUrl(UiUtils.getImgUrl(b.getImgurl().get(i)));
+            info.setBigImageUrl(UiUtils.getImgUrl(item.getImgurl().get(i)));
             // 缩略图url地址
-            info.setThumbnailUrl(UiUtils.getImgUrl(b.getImgurl().get(i)));
+            info.setThumbnailUrl(UiUtils.getImgUrl(item.getImgurl().get(i)));
             imageInfo.add(info);
         }
         // The image loader is static on NineGridView, so setting it here replaces it for every

@@ -17,13 +17,13 @@ public class VipAdapter extends BaseQuickAdapter<VipExchangeBean.DataBean, BaseV
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, VipExchangeBean.DataBean b) {
-        helper.setText(R.id.tv_title,b.getName())
-        .setText(R.id.tv_price,""+b.getMoney())
-        .setText(R.id.tv_dui,"已兑"+b.getSold())
+    protected void convert(BaseViewHolder helper, VipExchangeBean.DataBean item) {
+        helper.setText(R.id.tv_title,item.getName())
+        .setText(R.id.tv_price,""+item.getMoney())
+        .setText(R.id.tv_dui,"已兑"+item.getSold())
                 .addOnClickListener(R.id.tv_right);
         ImageView iv=helper.getView(R.id.iv);
 
-        UiUtils.setImageUseGlide(b.getImgurl(),iv);
+        UiUtils.setImageUseGlide(item.getImgurl(),iv);
     }
 }
