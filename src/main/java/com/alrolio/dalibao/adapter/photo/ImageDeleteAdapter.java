@@ -93,7 +93,7 @@ public class ImageDeleteAdapter extends RecyclerView.Adapter<ImageDeleteAdapter.
     
     public class SelectedPicViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ImageView imageView;
-        private ImageView errorImage;
+        private ImageView deleteImage;
         private RelativeLayout layout;
         private int clickPosition;
 
@@ -107,7 +107,7 @@ public class ImageDeleteAdapter extends RecyclerView.Adapter<ImageDeleteAdapter.
             layout.setLayoutParams(params);
             imageView = itemView.findViewById(R.id.iv_upload);
 
-            errorImage = itemView.findViewById(R.id.iv_upload_del);
+            deleteImage = itemView.findViewById(R.id.iv_upload_del);
         }
         
         public void bind(int position) {
@@ -116,7 +116,7 @@ public class ImageDeleteAdapter extends RecyclerView.Adapter<ImageDeleteAdapter.
             // Only the last row is the add button, and only when a placeholder was appended.
             if (isAdded && position == getItemCount() - 1) {
                 imageView.setImageResource(R.drawable.add_photo);
-                errorImage.setVisibility(View.GONE);
+                deleteImage.setVisibility(View.GONE);
                 // -1 tells the listener that the add button was tapped rather than an image.
                 clickPosition = -1;
             } else {
@@ -125,15 +125,15 @@ public class ImageDeleteAdapter extends RecyclerView.Adapter<ImageDeleteAdapter.
                         .apply(new RequestOptions().centerCrop())
                         .into(imageView);
                 clickPosition = position;
-                errorImage.setVisibility(View.VISIBLE);
+                deleteImage.setVisibility(View.VISIBLE);
             }
             // A new delete listener is attached on every bind. Type 1 means delete, and is sent
             // with the position kept at bind time.
-            errorImage.setOnClickListener(new View.OnClickListener() {
+            deleteImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //删除图片
-                    listener.onAdapterClick(clickPosition, errorImage, 1);
+                    listener.onAdapterClick(clickPosition, deleteImage, 1);
                 }
             });
 
@@ -144,7 +144,7 @@ public class ImageDeleteAdapter extends RecyclerView.Adapter<ImageDeleteAdapter.
             // Type 2 means an item click, where position -1 is the add button.
             if (listener != null) {
                 //点击条目，添加按钮的位置为-1
-                listener.onAdapterClick(clickPosition, errorImage, 2);
+                listener.onAdapterClick(clickPosition, deleteImage, 2);
             }
         }
     }
