@@ -19,7 +19,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PartMap;
 
 /**
- * All form calls post to the base URL; only selectpicture uses its own absolute path.
+ * All form calls post to the base URL; only uploadPicture uses its own absolute path.
  */
 public interface IorderApi {
     @FormUrlEncoded
@@ -50,5 +50,5 @@ public interface IorderApi {
     //图片上传
     @Multipart
     @POST("/index")
-    Observable<BaseBean<PictureBean>> selectpicture(@PartMap Map<String, RequestBody> params);
+    Observable<BaseBean<PictureBean>> uploadPicture(@PartMap Map<String, RequestBody> params);
 }

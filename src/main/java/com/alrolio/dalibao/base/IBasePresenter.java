@@ -1,10 +1,10 @@
 package com.alrolio.dalibao.base;
 
 /**
- * getData takes one or more method names, matching the "method" field of the requests.
+ * getData takes the request's form values, in the order its presenter reads them.
  */
 public interface IBasePresenter {
-    void getData(String... methods);
+    void getData(String... params);
 
     void doShowNetError();
 }

@@ -15,7 +15,7 @@ public interface TalkOrderContact {
         /**
          * Receives the result of addpicture for one picked item.
          */
-        void selectpicture(BaseBean<PictureBean> baseBean);
+        void uploadPictureResult(BaseBean<PictureBean> baseBean);
         void addcomment(BaseBean<String> stringBaseBean);
     }
 

@@ -102,7 +102,7 @@ public class TalkOrderPresent implements TalkOrderContact.Presenter {
         }
         RetrofitFactory.getRetrofit()
                 .create(IorderApi.class)
-                .selectpicture(map)
+                .uploadPicture(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -111,7 +111,7 @@ public class TalkOrderPresent implements TalkOrderContact.Presenter {
                     public void accept(BaseBean<PictureBean> bean) throws Exception {
                         mView.onHideLoading();
                         if (200 == bean.getCode()) {
-                            mView.selectpicture(bean);
+                            mView.uploadPictureResult(bean);
                         } else if (14007 == bean.getCode()) {
                             mView.tokenExpired();
                         } else {

@@ -223,7 +223,7 @@ public class TalkOrderActivity extends BaseActivity<TalkOrderContact.Presenter> 
     }
 
     @Override
-    public void selectpicture(BaseBean<PictureBean> bean) {
+    public void uploadPictureResult(BaseBean<PictureBean> bean) {
         // Only a response code of 200 adds the returned URL.
         if (200 == bean.getCode()) {
             ToastUtil.showShortToast("添加成功");
