@@ -56,12 +56,12 @@ public interface IShopApi {
     @POST(".")
     Observable<BaseBean<List<String>>> exchangeShop(@FieldMap Map<String, String> params);
     /**
-     * Differs from exchangeShop only by case and by its untyped reply; both post the same kind of
-     * map, so callers must pick by the reply they need.
+     * Pays an order by exchange; posts the same kind of map as exchangeShop, with an untyped reply,
+     * so callers must pick by the reply they need.
      */
     @FormUrlEncoded
     @POST(".")
-    Observable<BaseBean> ExchangeShop(@FieldMap Map<String, String> params);
+    Observable<BaseBean> exchangePay(@FieldMap Map<String, String> params);
     @FormUrlEncoded
     @POST(".")
     Observable<BaseBean<List<NoticeBean>>> notice(@FieldMap Map<String, String> params);

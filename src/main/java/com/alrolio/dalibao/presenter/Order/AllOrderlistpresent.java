@@ -84,7 +84,7 @@ public class AllOrderlistpresent implements AllOrderContact.Presenter {
 
     /**
      * Sends the same request fields as getZhifubaoInfo, order.pay included, but goes through
-     * ExchangeShop and reports to exchangeResult.
+     * exchangePay and reports to exchangeResult.
      */
     @Override
     public void exchange(int order_id, int type) {
@@ -97,7 +97,7 @@ public class AllOrderlistpresent implements AllOrderContact.Presenter {
         map.put("params[trade_type]", "APP");
         RetrofitFactory.getRetrofit()
                 .create(IShopApi.class)
-                .ExchangeShop(map)
+                .exchangePay(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

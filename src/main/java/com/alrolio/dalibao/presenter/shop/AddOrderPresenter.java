@@ -180,7 +180,7 @@ public class AddOrderPresenter implements AddOrderContact.Presenter {
         map.put("pay_id", payId + "");
         map.put("params[trade_type]", "APP");
         RetrofitFactory.getRetrofit().create(IShopApi.class)
-                .ExchangeShop(map)
+                .exchangePay(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
