@@ -98,7 +98,7 @@ public class OrderNoPayActivity extends BaseActivity<AllOrderContact.Presenter> 
      * the server reply, so it must be set before the request goes out.
      */
     private int    PayType = 2;
-    private int shopid;
+    private int orderId;
     private static final int SDK_PAY_FLAG = 1;
 
     @Override
@@ -133,7 +133,7 @@ public class OrderNoPayActivity extends BaseActivity<AllOrderContact.Presenter> 
         // Data must be present in the intent; if it is absent the calls below throw a
         // NullPointerException.
         data = (Allorderbean.DataBean) getIntent().getSerializableExtra("data");
-        shopid = getIntent().getIntExtra("shopid",data.getId());
+        orderId = getIntent().getIntExtra("shopid",data.getId());
         llLeft.setVisibility(View.VISIBLE);
         titlename.setText(getResources().getString(R.string.order_details));
         tvType.setText(getResources().getString(R.string.order_no_pay));
@@ -179,10 +179,10 @@ public class OrderNoPayActivity extends BaseActivity<AllOrderContact.Presenter> 
             case R.id.tv_pay:
                 // The order id comes from the "shopid" intent extra, which defaults to the id of
                 // the order in "data" when missing.
-                showPop(shopid);
+                showPop(orderId);
                 break;
             case R.id.tv_cancle:
-                presenter.delorder(shopid);
+                presenter.delorder(orderId);
                 break;
         }
     }
