@@ -90,12 +90,11 @@ public class OrderConfigReceiveActivity extends BaseActivity<AllOrderContact.Pre
         String ctime=data.getCtime();
         // timestamps shorter than 12 digits are in seconds
         if (ctime.length()<12){
-            String cc=ctime+"000";
-            String sb = TimeUtils.stampToDateSecond(cc);
-            tvShopOrderTime.setText(sb);
+            String text = TimeUtils.stampToDateSecond(ctime+"000");
+            tvShopOrderTime.setText(text);
         }else {
-            String sb = TimeUtils.stampToDateSecond(ctime);
-            tvShopOrderTime.setText(sb);
+            String text = TimeUtils.stampToDateSecond(ctime);
+            tvShopOrderTime.setText(text);
         }
 
         tvShopOrderPhone.setText(data.getShip_mobile());
