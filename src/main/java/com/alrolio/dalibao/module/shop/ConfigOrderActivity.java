@@ -113,8 +113,8 @@ public class ConfigOrderActivity extends BaseActivity<AddOrderContact.Presenter>
      */
     private int PayType = 2;
     /**
-     * Stays empty until getFirstAddressResult or a picked address fills it, so tapping buy before then sends
-     * an empty ship id.
+     * Stays empty until getFirstAddressResult or a picked address fills it, so tapping buy before
+     * then sends an empty ship id.
      */
     private String ship_id = "";
 

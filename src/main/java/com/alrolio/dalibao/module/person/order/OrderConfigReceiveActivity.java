@@ -143,8 +143,8 @@ public class OrderConfigReceiveActivity extends BaseActivity<AllOrderContact.Pre
                 finish();
                 break;
             case R.id.tv_pay:
-                // The request is sent and the screen closes without waiting; confirmGoodsResult() is
-                // empty, so the reply is never checked.
+                // The request is sent and the screen closes without waiting; confirmGoodsResult()
+                // is empty, so the reply is never checked.
                 presenter.confirmGoods(data.getId());
                 ToastUtil.showShortToastSafe("确认收货");
                 finish();

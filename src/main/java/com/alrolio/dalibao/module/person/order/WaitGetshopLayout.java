@@ -89,7 +89,8 @@ public class WaitGetshopLayout extends BaseFragment<AllOrderContact.Presenter> i
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //跳转详情
                 Intent intent = new Intent(ContextUitls.getContext(), OrderConfigReceiveActivity.class);
-                // orderList positions must match the adapter rows, since both come from the same list.
+                // orderList positions must match the adapter rows, since both come from the same
+                // list.
                 intent.putExtra("data",orderList.get(position));
                 startActivity(intent);
             }

@@ -31,7 +31,8 @@ import java.util.List;
 
 /**
  * Order tab fragment that lists orders fetched with status code 4 and opens the detail or refund
- * screen for a row. Rows index into orderList, so orderList must stay in step with what the adapter shows.
+ * screen for a row. Rows index into orderList, so orderList must stay in step with what the
+ * adapter shows.
  */
 public class WaitevaluateLayout extends BaseFragment<AllOrderContact.Presenter> implements AllOrderContact.View, OnRefreshListener, OnLoadMoreListener {
 
